@@ -1,0 +1,17 @@
+package org.yy.dial.update.api;
+
+import org.yy.dial.base.api.BaseResponse;
+import org.yy.dial.update.api.bean.Version;
+
+import unnamed.Call;
+import unnamed.GET;
+import unnamed.Query;
+
+public interface UpdateApi {
+
+    /**
+     * Sends the caller's current version number as the "version" query parameter.
+     */
+    @GET("api/version")
+    Call<BaseResponse<Version>> checkVersion(@Query("version") int version);
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Setters return the builder so calls can be chained.
+ */
+public interface AnimatorBuilder {
+    ValueAnimator createAnimator(int duration);
+
+    AnimatorBuilder setEnabledAt(int index, boolean enabled);
+
+    AnimatorBuilder addListener(RefreshHeader listener);
+
+    AnimatorBuilder addListenerAt(RefreshHeader listener, int index);
+
+    AnimatorBuilder setUpdateListener(UpdateListener listener);
+
+    NestedScrollLayout getConfig();
+
+    AnimatorBuilder reset();
+}

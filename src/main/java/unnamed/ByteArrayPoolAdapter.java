@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * For byte[] the length equals the element count, so array sizes here are also byte counts.
+ */
+public final class ByteArrayPoolAdapter implements ArrayAdapterInterface<byte[]> {
+
+  @Override
+  public int getArrayLength(byte[] array) {
+    return array.length;
+  }
+
+  @Override
+  public byte[] newArray(int length) {
+    return new byte[length];
+  }
+
+  @Override
+  public int a() {
+    return 1;
+  }
+
+  @Override
+  public String getTag() {
+    return "ByteArrayPool";
+  }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.hardware.camera2.CameraCharacteristics;
+
+public class CameraCharacteristicsWrapper extends v8 {
+
+  /**
+   * Passes the characteristics to the superclass unchanged and adds nothing of its own.
+   */
+  public CameraCharacteristicsWrapper(CameraCharacteristics impl) {
+    super(impl);
+  }
+
+
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.util.Size;
+
+/**
+ * Contract only; what each call does is up to implementations.
+ */
+public interface CameraController {
+    void configure(Size size, CameraConfig.PreviewSize previewSize);
+
+    CameraSession getSession();
+
+    boolean applySession(CameraSession cameraSession);
+
+    void setEnabled(boolean enabled);
+}

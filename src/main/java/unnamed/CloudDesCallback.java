@@ -1,0 +1,19 @@
+package unnamed;
+
+import org.yy.dial.cloud.CloudDesActivity;
+
+/**
+ * Forwards the entered text to the activity's joinTeam.
+ */
+public class CloudDesCallback implements Callback3<String> {
+    public final CloudDesActivity activity;
+
+    public CloudDesCallback(CloudDesActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(String input) {
+        activity.joinTeam(input);
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.annotation.NonNull;
+
+import java.io.InputStream;
+
+public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
+    public final Context context;
+
+    public ContentUriLoader(Context context) {
+        // Keeps the application context so the loader never holds the Context it was given.
+        this.context = context.getApplicationContext();
+    }
+
+    @Override
+    public LoadData<InputStream> buildLoadData(
+            @NonNull Uri uri, int width, int height, @NonNull Options options) {
+        // Returns null for any size that is not a thumbnail size, so this loader serves only
+        // thumbnail requests.
+        if (ContentUriUtils.isThumbnailSize(width, height)) {
+            return new LoadData<InputStream>(new ObjectKey(uri),
+                    ContentDataFetcher.create(context, uri));
+        }
+        return null;
+    }
+
+    @Override
+    public boolean handles(@NonNull Uri uri) {
+        // Accepts only MediaStore Uris.
+        return ContentUriUtils.isMediaStoreUri(uri);
+    }
+
+    public static class ContentUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
+        public final Context context;
+
+        public ContentUriLoaderFactory(Context context) {
+            this.context = context;
+        }
+
+        @Override
+        public ModelLoader<Uri, InputStream> build(@NonNull MultiModelLoaderFactory multiFactory) {
+            return new ContentUriLoader(context);
+        }
+    }
+}

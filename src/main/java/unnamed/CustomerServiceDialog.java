@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import com.egn.dial.R;
+
+public class CustomerServiceDialog extends Dialog {
+    public WeChatShareBinding binding;
+
+    public CustomerServiceDialog(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_customer_service);
+        binding = WeChatShareBinding.bind(findViewById(R.id.rootView));
+        binding.btnWechat.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The event is logged before the dialog closes. The button does nothing else.
+                Analytics.logEvent(getContext(), "example_service");
+                dismiss();
+            }
+        });
+    }
+}

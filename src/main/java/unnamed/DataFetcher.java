@@ -1,0 +1,15 @@
+package unnamed;
+
+public interface DataFetcher<T> {
+    void cancel();
+    void cleanup();
+    Class<T> getDataClass();
+    DataSource getDataSource();
+    void loadData(Priority priority, DataCallback<? super T> dataCallback);
+
+    public interface DataCallback<T> {
+        void onDataReady(T t);
+
+        void onLoadFailed(Exception exception);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+public class DatePickerListener implements DatePickerDialog.OnDateSetListener {
+
+    public final DateRangeDialog dialog;
+
+    public DatePickerListener(DateRangeDialog owner) {
+        this.dialog = owner;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
+        // month is zero-based. The time of day is set to 00:00:00.
+        calendar.set(year, month, dayOfMonth, 0, 0, 0);
+        DateRangeDialog.setEndDate(this.dialog, calendar.getTime());
+        // The shown month is one-based, so month index 2 is displayed as 3.
+        DateRangeDialog.getBinding(this.dialog).endDateText.setText(String.format("%d/%d/%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)));
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import android.database.Cursor;
+import android.database.SQLException;
+
+/**
+ * Manages a database handle to a SQLite database.
+ */
+public interface DbSession {
+    Object getHandle();
+
+    Cursor rawQuery(String sql, String[] selectionArgs);
+
+    boolean isOpen();
+
+    void execSql(String sql) throws SQLException;
+
+    void execSqlWithArgs(String sql, Object[] bindArgs) throws SQLException;
+
+    Statement compileStatement(String sql);
+
+    /**
+     * Callers pair beginTransaction with endTransaction and mark success between them.
+     */
+    void beginTransaction();
+
+    void endTransaction();
+
+    void setTransactionSuccessful();
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+public class EncodeException extends ParseException2
+{
+    /**
+     * @param msg exception message
+     */
+    public EncodeException(String msg)
+    {
+        super(msg);
+    }
+
+    /**
+     * @param msg       exception message
+     * @param exception exception to chain
+     */
+    public EncodeException(String msg, Exception exception)
+    {
+        // Passes both the message and the chained exception to ParseException2.
+        super(msg, exception);
+    }
+}

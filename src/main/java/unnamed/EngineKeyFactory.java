@@ -1,0 +1,29 @@
+package unnamed;
+
+import java.util.Map;
+
+public class EngineKeyFactory {
+
+    /**
+     * Passes every argument unchanged, and in the same order, to the EngineKey constructor.
+     */
+    public EngineKey create(
+            Object model,
+            Key signature,
+            int width,
+            int height,
+            Map<Class<?>, Transformation<?>> transformations,
+            Class<?> resourceClass,
+            Class<?> transcodeClass,
+            Options options) {
+        return new EngineKey(
+                model,
+                signature,
+                width,
+                height,
+                transformations,
+                resourceClass,
+                transcodeClass,
+                options);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class SettingsHolder {
+  public SettingsHolder(y5 requestedSettings) {
+  }
+}
