@@ -112,7 +112,7 @@ public class AddCustomDialog extends Dialog {
         } else if (TextUtils.isEmpty(custom.getInfos())) {
             infos = new ArrayList<>();
         } else {
-            infos = JsonUtil.fromJson(custom.getInfos(), Info.class);
+            infos = JsonUtil.parseList(custom.getInfos(), Info.class);
         }
         this.callback = callback;
     }
@@ -177,7 +177,7 @@ public class AddCustomDialog extends Dialog {
                 String number = binding.numberItem.getContent();
                 // An empty number stops the save and leaves the dialog open.
                 if (TextUtils.isEmpty(number)) {
-                    ToastUtils.showToast(R.string.phone_not_empty);
+                    ToastUtils.show(R.string.phone_not_empty);
                     return;
                 }
 
@@ -213,7 +213,7 @@ public class AddCustomDialog extends Dialog {
             dialog.show();
         });
         binding.addInfoButton.setOnClickListener(view -> {
-            new InfoEditDialog(getContext(), new InfoAddedListener(this)).show();
+            new InfoEditDialog(getContext(), new InfoStorePresenter(this)).show();
         });
 
         binding.numberItem.setContent(custom.getNumber());
@@ -226,6 +226,14 @@ public class AddCustomDialog extends Dialog {
         for (Info info : infos) {
             addInfoItem(info);
         }
+    }
+
+    public static List<Info> getInfos(AddCustomDialog dialog) {
+        return dialog.infos;
+    }
+
+    public static void addInfo(AddCustomDialog dialog, Info info) {
+        dialog.addInfoItem(info);
     }
 
     public final void addInfoItem(Info info) {

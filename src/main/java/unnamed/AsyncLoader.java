@@ -41,7 +41,7 @@ public class AsyncLoader {
      */
     public void loadThumbnail(final String path) {
         // Each call overwrites task, so cancel only reaches the most recent load.
-        task = AsyncExecutor.submit(() -> {
+        task = BackgroundExecutor.execute(() -> {
             try {
                 // release may null these fields while this runs, so each is checked before use,
                 // and callback is checked again on the main thread.

@@ -48,6 +48,14 @@ public class CallRecordAdapter extends RecyclerView.Adapter<CallRecordAdapter.Ca
         return selected;
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
+    public void refreshItem(int position) {
+        notifyItemChanged(position);
+    }
+
     public boolean isAllSelected() {
         return allSelected;
     }

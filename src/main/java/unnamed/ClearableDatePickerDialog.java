@@ -20,7 +20,7 @@ public class ClearableDatePickerDialog extends DatePickerDialog {
         if (which == -2) {
             // The stored end date and its text are cleared together so they stay in step.
             DateRangeDialog.setEndDate(this.owner, null);
-            DateRangeDialog.getBinding(this.owner).tvEndDate.setText("");
+            DateRangeDialog.getBinding(this.owner).tvDateEnd.setText("");
         }
     }
 }

@@ -13,7 +13,7 @@ public class CloudDesCallback implements Callback3<String> {
     }
 
     @Override
-    public void accept(String input) {
+    public void onResult(String input) {
         activity.joinTeam(input);
     }
 }

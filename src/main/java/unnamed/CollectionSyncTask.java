@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.egn.dial.R;
 
 import java.util.List;
@@ -15,7 +18,7 @@ import org.yy.dial.greendao.CollectionDao;
  */
 public class CollectionSyncTask
 {
-    public DaoManager daoSession;
+    public DaoSession daoSession;
 
     public CollectionSyncTask()
     {
@@ -27,10 +30,10 @@ public class CollectionSyncTask
     {
         final CloudSyncClient syncClient = new CloudSyncClient();
 
-        QueryBuilder<Collection> queryBuilder = daoSession.getCollectionDao().h();
-        queryBuilder.a(CollectionDao.Properties.SId.a(),
-                CollectionDao.Properties.Sync.d(1));
-        List<Collection> list = queryBuilder.f();
+        QueryBuilder<Collection> queryBuilder = daoSession.getCollectionDao().queryBuilder();
+        queryBuilder.where(CollectionDao.Properties.SId.isNotNull(),
+                CollectionDao.Properties.Sync.notEq(1));
+        List<Collection> list = queryBuilder.list();
 
         // An empty selection counts as success without any upload.
         if (list.isEmpty())
@@ -50,7 +53,7 @@ public class CollectionSyncTask
                         && MAppliction.currentUser != null)
                 {
                     MAppliction.currentUser.cloud = null;
-                    EventBus.d().a(new CloudEvent(null));
+                    EventBus.getDefault().post(new CloudEvent(null));
                 }
                 return false;
             }
@@ -58,17 +61,17 @@ public class CollectionSyncTask
             // setSync(1).
             for (Collection collection : response.data.list)
             {
-                daoSession.getCollectionDao().h(collection);
+                daoSession.getCollectionDao().refresh(collection);
                 collection.setSync(1);
-                daoSession.getCollectionDao().j(collection);
+                daoSession.getCollectionDao().update(collection);
             }
-            EventBus.d().a(new SyncResultEvent(3,
+            EventBus.getDefault().post(new SyncResultEvent(3,
                     response.data.lastUpdate));
             return true;
         } catch (Exception e)
         {
             e.printStackTrace();
-            ToastUtils.showRes(R.string.unknow_error);
+            ToastUtils.show(R.string.unknow_error);
             return false;
         }
     }

@@ -69,6 +69,18 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
         }
     }
 
+    public void notifyItemUpdated(int position) {
+        notifyItemChanged(position);
+    }
+
+    public void refreshData() {
+        notifyDataSetChanged();
+    }
+
+    public void notifyRangeInserted(int start, int count) {
+        notifyItemRangeInserted(start, count);
+    }
+
     @Override
     public void onBindViewHolder(ContactViewHolder holder, int position) {
         holder.bind(position);
@@ -131,7 +143,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             // after recycling.
             contact = contacts.get(position);
             binding.phoneText.setText(formatLabel(R.string.phone, contact.getNumber()));
-            binding.nameText.setText(formatLabel(R.string.name, TextUtils.isEmpty(contact.getName()) ? ResourceUtils.getString(R.string.empty) : contact.getName()));
+            binding.nameText.setText(formatLabel(R.string.name, TextUtils.isEmpty(contact.getName()) ? ToastUtils.getString(R.string.empty) : contact.getName()));
             // The info area shows when any of the call text, state tag or WeChat tag below is
             // visible. Keep this condition in step with those three checks.
             binding.infoLayout.setVisibility((contact.getLastTime() > 0 || contact.getState() == 3
@@ -143,7 +155,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ContactV
             } else {
                 binding.callText.setVisibility(View.GONE);
             }
-            binding.extraText.setText(formatLabel(R.string.extra, TextUtils.isEmpty(contact.getExtral()) ? ResourceUtils.getString(R.string.empty) : contact.getExtral()));
+            binding.extraText.setText(formatLabel(R.string.extra, TextUtils.isEmpty(contact.getExtral()) ? ToastUtils.getString(R.string.empty) : contact.getExtral()));
 
             String labelsStr = contact.getInfosRealStr();
             if (TextUtils.isEmpty(labelsStr)) {

@@ -25,55 +25,55 @@ public final class ContactDetailBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageButton backBtn;
+  public final ImageButton backButton;
 
   @NonNull
-  public final SelectorBtn btnCustom;
+  public final SelectorBtn customButton;
 
   @NonNull
-  public final View btnDial;
+  public final View dialButton;
 
   @NonNull
-  public final SelectorBtn btnNouse;
+  public final SelectorBtn noUseButton;
 
   @NonNull
-  public final ImageView btnSms;
+  public final ImageView smsButton;
 
   @NonNull
-  public final ImageView btnWechat;
+  public final ImageView wechatButton;
 
   @NonNull
-  public final TextView editExtral;
+  public final TextView extraEdit;
 
   @NonNull
-  public final ImageView ivMore;
+  public final ImageView moreIcon;
 
   @NonNull
-  public final LinearLayout layoutIndustry;
+  public final LinearLayout industryLayout;
 
   @NonNull
-  public final LinearLayout layoutLast;
+  public final LinearLayout lastLayout;
 
   @NonNull
-  public final TextView numberTV;
+  public final TextView numberText;
 
   @NonNull
-  public final TextView tvContactName;
+  public final TextView contactNameText;
 
   @NonNull
-  public final TextView tvDial;
+  public final TextView dialText;
 
   @NonNull
-  public final TextView tvLastDuration;
+  public final TextView lastDurationText;
 
   @NonNull
-  public final TextView tvLastTime;
+  public final TextView lastTimeText;
 
   @NonNull
-  public final TextView tvMark;
+  public final TextView markText;
 
   @NonNull
-  public final TextView tvRecordsCount;
+  public final TextView recordsCountText;
 
   /**
    * Argument order must match the call in bind. ivDial, layoutContent, layoutDial, titleBg,
@@ -90,23 +90,23 @@ public final class ContactDetailBinding {
       @NonNull TextView tvLastDuration, @NonNull TextView tvLastTime,
       @NonNull TextView tvLastTitle, @NonNull TextView tvMark, @NonNull TextView tvRecordsCount) {
     this.rootView = rootView;
-    this.backBtn = backBtn;
-    this.btnCustom = btnCustom;
-    this.btnDial = btnDial;
-    this.btnNouse = btnNouse;
-    this.btnSms = btnSms;
-    this.btnWechat = btnWechat;
-    this.editExtral = editExtral;
-    this.ivMore = ivMore;
-    this.layoutIndustry = layoutIndustry;
-    this.layoutLast = layoutLast;
-    this.numberTV = numberTV;
-    this.tvContactName = tvContactName;
-    this.tvDial = tvDial;
-    this.tvLastDuration = tvLastDuration;
-    this.tvLastTime = tvLastTime;
-    this.tvMark = tvMark;
-    this.tvRecordsCount = tvRecordsCount;
+    this.backButton = backBtn;
+    this.customButton = btnCustom;
+    this.dialButton = btnDial;
+    this.noUseButton = btnNouse;
+    this.smsButton = btnSms;
+    this.wechatButton = btnWechat;
+    this.extraEdit = editExtral;
+    this.moreIcon = ivMore;
+    this.industryLayout = layoutIndustry;
+    this.lastLayout = layoutLast;
+    this.numberText = numberTV;
+    this.contactNameText = tvContactName;
+    this.dialText = tvDial;
+    this.lastDurationText = tvLastDuration;
+    this.lastTimeText = tvLastTime;
+    this.markText = tvMark;
+    this.recordsCountText = tvRecordsCount;
   }
 
   @NonNull

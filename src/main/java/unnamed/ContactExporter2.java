@@ -27,6 +27,7 @@ import org.yy.dial.bean.Contact;
 import org.yy.dial.bean.Custom;
 import org.yy.dial.bean.Info;
 import org.yy.dial.greendao.ContactDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * 电话导出器。
@@ -145,7 +146,7 @@ public class ContactExporter2 {
                 try {
                     // 存在禁止导出的任务时不导出
                     for (Collection collection : DaoManager2.getInstance().getSession().getCollectionDao()
-                            .h().f()) {
+                            .queryBuilder().list()) {
                         // One collection with canExport -1 stops the whole export, even though all
                         // contacts are written, not only those in that collection.
                         if (collection.getCanExport() == -1) {
@@ -156,7 +157,7 @@ public class ContactExporter2 {
                     }
 
                     List<Contact> contacts = DaoManager2.getInstance().getSession().getContactDao()
-                            .h().f();
+                            .queryBuilder().list();
                     writeContactSheet(contacts, "all");
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -190,7 +191,7 @@ public class ContactExporter2 {
             public void run() {
                 try {
                     List<Custom> customs = DaoManager2.getInstance().getSession().getCustomDao()
-                            .h().f();
+                            .queryBuilder().list();
                     writeCustomSheet(customs);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -209,11 +210,11 @@ public class ContactExporter2 {
             @Override
             public void run() {
                 try {
-                    gn0<Contact> queryBuilder = DaoManager2.getInstance().getSession()
-                            .getContactDao().h();
+                    QueryBuilder<Contact> queryBuilder = DaoManager2.getInstance().getSession()
+                            .getContactDao().queryBuilder();
                     // Only contacts whose CollectionId equals collectionId are written.
-                    queryBuilder.a(ContactDao.Properties.CollectionId.a(collectionId));
-                    List<Contact> contacts = queryBuilder.f();
+                    queryBuilder.where(ContactDao.Properties.CollectionId.eq(collectionId));
+                    List<Contact> contacts = queryBuilder.list();
                     writeContactSheet(contacts, name);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -333,7 +334,7 @@ public class ContactExporter2 {
             return;
         }
 
-        List<Info> infos = JsonUtil.parseArray(infosString, Info.class);
+        List<Info> infos = JsonUtil.parseList(infosString, Info.class);
         for (Info info : infos) {
             if (!info.hasTitle()) {
                 continue;

@@ -4,9 +4,18 @@ import java.util.List;
 
 import org.yy.dial.bean.Contact;
 
-public interface ContactsCallback extends ResultCallback<List<Contact>> {
+public interface ContactsCallback {
+    void showContacts(List<Contact> contacts);
+
+    void appendContacts(List<Contact> contacts);
+
+    void showNoMoreData();
+
+    void showRefreshError();
+
     /**
-     * Each getter returns a boxed resource id, which may be null.
+     * The filters of the list: WeChat added (1/0), state (2/3/4) and call state (22/21). Each getter
+     * returns the boxed filter value, or null when the filter shows all.
      */
     Integer getIconRes();
 

@@ -1,7 +1,14 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
 import java.util.Calendar;
 import java.util.List;
+
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.yy.dial.bean.Custom;
@@ -19,7 +26,7 @@ public class CustomListPresenter extends BasePresenter2 {
         super(view);
         this.view = view;
 
-        EventBus.d().b(this);
+        EventBus.getDefault().register(this);
     }
 
     public static CustomListView getView(CustomListPresenter presenter) {
@@ -28,6 +35,7 @@ public class CustomListPresenter extends BasePresenter2 {
 
     @Override
     public void refresh() {
+        page = 0;
         // Both queries run on the calling thread; only the view updates are posted to the UI
         // thread.
         final List<Custom> customs = queryCustoms();
@@ -44,6 +52,7 @@ public class CustomListPresenter extends BasePresenter2 {
 
     @Override
     public void loadMore() {
+        page++;
         final List<Custom> customs = queryCustoms();
         runOnUiThread(
                 () -> {
@@ -58,24 +67,24 @@ public class CustomListPresenter extends BasePresenter2 {
         );
     }
 
-    public final QueryBuilder buildQuery() {
+    public final QueryBuilder<Custom> buildQuery() {
         QueryBuilder<Custom> query = DaoManager2.getInstance().getSession().getCustomDao().queryBuilder();
         int targetCustomStatus = this.view.getStatusFilter();
         // Status and hope filters apply only for values above 0; 0 or negative means no filter.
         if (targetCustomStatus > 0) {
-            query.where(CustomDao.Properties.Status.a(Integer.valueOf(targetCustomStatus)), new WhereCondition[0]);
+            query.where(CustomDao.Properties.Status.eq(Integer.valueOf(targetCustomStatus)), new WhereCondition[0]);
         }
         int hopeOrigin = this.view.getHopeFilter();
         if (hopeOrigin > 0) {
-            query.where(CustomDao.Properties.Hope.a(Integer.valueOf(hopeOrigin)), new WhereCondition[0]);
+            query.where(CustomDao.Properties.Hope.eq(Integer.valueOf(hopeOrigin)), new WhereCondition[0]);
         }
         // 1 keeps starred rows, 2 unstarred ones; any other value leaves star unfiltered.
         switch (this.view.getStarFilter()) {
             case 1:
-                query.where(CustomDao.Properties.Star.a(Boolean.valueOf(true)), new WhereCondition[0]);
+                query.where(CustomDao.Properties.Star.eq(Boolean.valueOf(true)), new WhereCondition[0]);
                 break;
             case 2:
-                query.where(CustomDao.Properties.Star.a(Boolean.valueOf(false)), new WhereCondition[0]);
+                query.where(CustomDao.Properties.Star.eq(Boolean.valueOf(false)), new WhereCondition[0]);
                 break;
         }
         LogUtils.d("start time = " + this.view.getStartTime());
@@ -85,12 +94,12 @@ public class CustomListPresenter extends BasePresenter2 {
     }
 
     public final List<Custom> queryCustoms() {
-        QueryBuilder query = buildQuery();
-        query.b(new QueryProperty[]{CustomDao.Properties.LastTime});
+        QueryBuilder<Custom> query = buildQuery();
+        query.orderDesc(new Property[]{CustomDao.Properties.LastTime});
         // 20 rows per page: page 0 passes 0, page 2 passes 40.
-        query.b(getPage() * 20);
-        query.a(20);
-        return query.f();
+        query.offset(getPage() * 20);
+        query.limit(20);
+        return query.list();
     }
 
     public final boolean hasTodayNotification() {
@@ -105,15 +114,15 @@ public class CustomListPresenter extends BasePresenter2 {
         QueryBuilder<Notification> query = DaoManager2.getInstance().getSession().getNotificationDao().queryBuilder();
         // 86400000 ms is 24 hours, so the window spans today's midnight to the next one.
         query.where(NotificationDao.Properties.Time.between(Long.valueOf(todayStart), Long.valueOf(todayStart + 86400000L)), new WhereCondition[0]);
-        return query.d() > 0;
+        return query.count() > 0;
     }
 
     public long countCustoms() {
-        return buildQuery().d();
+        return buildQuery().count();
     }
 
     public List<Custom> getCustoms() {
-        return buildQuery().f();
+        return buildQuery().list();
     }
 
     /**
@@ -130,7 +139,7 @@ public class CustomListPresenter extends BasePresenter2 {
 
     @Override
     public void unregisterEventBus() {
-        EventBus.d().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void deleteCustoms(final List<Custom> customs) {
@@ -138,12 +147,12 @@ public class CustomListPresenter extends BasePresenter2 {
         // The delete runs on a background executor; the view updates and reload are posted back to
         // the UI thread afterwards.
         BackgroundExecutor.execute(() -> {
-            DaoManager2.getInstance().getSession().getCustomDao().a(customs);
+            DaoManager2.getInstance().getSession().getCustomDao().deleteInTx(customs);
             post(CustomListPresenter.this, new Runnable() {
                 @Override
                 public void run() {
                     getView(CustomListPresenter.this).hideLoading();
-                    getView(CustomListPresenter.this).onCustomsDeleted();
+                    getView(CustomListPresenter.this).resetSelection();
                     CustomListPresenter.this.reload();
                 }
             });

@@ -14,9 +14,9 @@ import org.yy.dial.bean.DailyReport;
 
 public class DailyReportAdapter extends RecyclerView.Adapter<DailyReportAdapter.DailyReportViewHolder> {
     public List<DailyReport> items;
-    public ClickListener listener;
+    public ClickListener<DailyReport> listener;
 
-    public DailyReportAdapter(List<DailyReport> items, ClickListener listener) {
+    public DailyReportAdapter(List<DailyReport> items, ClickListener<DailyReport> listener) {
         this.listener = listener;
         this.items = items;
     }

@@ -17,12 +17,12 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  */
 public final class DailyReportBinding {
   public final ConstraintLayout rootView;
-  public final ImageButton backButton;
-  public final TextView allButton;
-  public final TextView clearButton;
-  public final TextView currentMonthButton;
-  public final TextView lastMonthButton;
-  public final TextView selfCustomButton;
+  public final ImageButton back;
+  public final TextView firstTab;
+  public final TextView clearAll;
+  public final TextView secondTab;
+  public final TextView thirdTab;
+  public final TextView customTab;
   public final RecyclerView recyclerView;
   public final SmartRefreshLayout refreshLayout;
 
@@ -34,12 +34,12 @@ public final class DailyReportBinding {
       TextView selfCustomButton, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       View titleBg) {
     this.rootView = rootView;
-    this.backButton = backButton;
-    this.allButton = allButton;
-    this.clearButton = clearButton;
-    this.currentMonthButton = currentMonthButton;
-    this.lastMonthButton = lastMonthButton;
-    this.selfCustomButton = selfCustomButton;
+    this.back = backButton;
+    this.firstTab = allButton;
+    this.clearAll = clearButton;
+    this.secondTab = currentMonthButton;
+    this.thirdTab = lastMonthButton;
+    this.customTab = selfCustomButton;
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
   }

@@ -14,15 +14,16 @@ public class DailyReportDateListener implements DateRangeDialog.OnDatesSelectedL
     }
 
     /**
-     * Marks the custom tab as the only selected range and hides the range panel before loading.
+     * Marks the custom tab as the only selected range and hides clear all (offered only on the
+     * first tab) before loading.
      */
     @Override
     public void onDatesSelected(Date startDate, Date endDate) {
-        DailyReportActivity.getBinding(activity).customRangeTab.setSelected(true);
-        DailyReportActivity.getBinding(activity).secondRangeTab.setSelected(false);
-        DailyReportActivity.getBinding(activity).thirdRangeTab.setSelected(false);
-        DailyReportActivity.getBinding(activity).firstRangeTab.setSelected(false);
-        DailyReportActivity.getBinding(activity).rangePanel.setVisibility(View.GONE);
+        DailyReportActivity.getBinding(activity).customTab.setSelected(true);
+        DailyReportActivity.getBinding(activity).secondTab.setSelected(false);
+        DailyReportActivity.getBinding(activity).thirdTab.setSelected(false);
+        DailyReportActivity.getBinding(activity).firstTab.setSelected(false);
+        DailyReportActivity.getBinding(activity).clearAll.setVisibility(View.GONE);
         // Both dates are passed to loadReport as text in this pattern, not as Date objects.
         String start = DateFormatter.format(startDate, "yyyy年MM月dd日");
         String end = DateFormatter.format(endDate, "yyyy年MM月dd日");

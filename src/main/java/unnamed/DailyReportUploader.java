@@ -1,5 +1,8 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.egn.dial.R;
 
 import java.util.ArrayList;
@@ -16,7 +19,7 @@ import org.yy.dial.greendao.DailyReportDao;
  * 上报未上传记录到云端
  */
 public class DailyReportUploader {
-    public DaoManager daoSession = DaoManager2.getInstance().getSession();
+    public DaoSession daoSession = DaoManager2.getInstance().getSession();
 
     /**
      * @return 七天前的日期，格式为 yyyy年MM月dd日
@@ -34,11 +37,11 @@ public class DailyReportUploader {
         CloudSyncClient client = new CloudSyncClient();
 
         // 1.查询未同步的记录
-        QueryBuilder<DailyReport> verifyQueryBuilder = daoSession.getDailyReportDao().h();
+        QueryBuilder<DailyReport> verifyQueryBuilder = daoSession.getDailyReportDao().queryBuilder();
         // The Date filter gets weekAgoDate()'s text, in the same yyyy年MM月dd日 form that stored
         // dates use.
-        verifyQueryBuilder.a(DailyReportDao.Properties.Date.b(weekAgoDate()),DailyReportDao.Properties.Sync.d(1));
-        List<DailyReport> allRecList = verifyQueryBuilder.f();
+        verifyQueryBuilder.where(DailyReportDao.Properties.Date.gt(weekAgoDate()),DailyReportDao.Properties.Sync.notEq(1));
+        List<DailyReport> allRecList = verifyQueryBuilder.list();
         if (allRecList.isEmpty()) {
             // An empty result counts as success, and no request is sent.
             return true;
@@ -56,21 +59,21 @@ public class DailyReportUploader {
             if (BaseResponse.resultOk(response)) {
                 // 3.1 上传成功，将返回的记录标记为已同步
                 for (DailyReport s : ((UploadResult) response.data).list) {
-                    daoSession.getDailyReportDao().h(s);
+                    daoSession.getDailyReportDao().refresh(s);
                     s.setSync(1);
-                    daoSession.getDailyReportDao().j(s);
+                    daoSession.getDailyReportDao().update(s);
                 }
                 // 发送事件
-                EventBus.d().a(
+                EventBus.getDefault().post(
                         new SyncCompleteEvent(3, ((UploadResult) response.data).lastUpdate));
                 return true;
             }
             // 3.1 上传失败，提示错误信息
-            ToastUtils.showMessage(response.message);
+            ToastUtils.show(response.message);
             // 该状态码时清除当前用户的云端信息
             if (response.status == 830 && MAppliction.currentUser != null) {
                 MAppliction.currentUser.cloud = null;
-                EventBus.d().a(new CloudEvent(null));
+                EventBus.getDefault().post(new CloudEvent(null));
             }
             return false;
         } catch (Exception e) {
@@ -78,7 +81,7 @@ public class DailyReportUploader {
             e.printStackTrace();
             // Records marked before the exception stay marked, and the rest stay unsynced for the
             // next run.
-            ToastUtils.showResource(R.string.unknow_error);
+            ToastUtils.show(R.string.unknow_error);
             return false;
         }
     }

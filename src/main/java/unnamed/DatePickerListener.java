@@ -20,6 +20,6 @@ public class DatePickerListener implements DatePickerDialog.OnDateSetListener {
         calendar.set(year, month, dayOfMonth, 0, 0, 0);
         DateRangeDialog.setEndDate(this.dialog, calendar.getTime());
         // The shown month is one-based, so month index 2 is displayed as 3.
-        DateRangeDialog.getBinding(this.dialog).endDateText.setText(String.format("%d/%d/%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)));
+        DateRangeDialog.getBinding(this.dialog).tvDateEnd.setText(String.format("%d/%d/%d", Integer.valueOf(year), Integer.valueOf(month + 1), Integer.valueOf(dayOfMonth)));
     }
 }

@@ -44,7 +44,7 @@ public class DateRangeDialog extends Dialog {
       // Calendar months are zero-based, from 0 to 11.
       int month = calendar.get(Calendar.MONTH);
       int day = calendar.get(Calendar.DAY_OF_MONTH);
-      new StartDatePickerDialog(this, getContext(), new StartDatePickerListener(this), year, month, day).show();
+      new ClearableStartDatePickerDialog(this, getContext(), new StartDatePickerListener(this), year, month, day).show();
     });
 
     binding.tvDateEnd.setOnClickListener(v -> {
@@ -61,7 +61,7 @@ public class DateRangeDialog extends Dialog {
       @Override public void onClick(View v) {
         // Both dates are required. Otherwise a toast is shown and the dialog stays open.
         if (startDate == null || endDate == null) {
-          ToastUtils.showToast(R.string.not_empty);
+          ToastUtils.show(R.string.not_empty);
           return;
         }
         // The dialog is dismissed before the listener runs.
@@ -71,5 +71,17 @@ public class DateRangeDialog extends Dialog {
         }
       }
     });
+  }
+
+  public static DatePickerDialogBinding getBinding(DateRangeDialog dialog) {
+    return dialog.binding;
+  }
+
+  public static void setStartDate(DateRangeDialog dialog, Date date) {
+    dialog.startDate = date;
+  }
+
+  public static void setEndDate(DateRangeDialog dialog, Date date) {
+    dialog.endDate = date;
   }
 }

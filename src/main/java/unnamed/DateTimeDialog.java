@@ -11,6 +11,9 @@ import com.egn.dial.R;
 
 import java.util.Date;
 
+import org.jaaksi.pickerview.picker.BasePicker;
+import org.jaaksi.pickerview.picker.TimePicker;
+import org.jaaksi.pickerview.widget.DefaultCenterDecoration;
 import org.jaaksi.pickerview.widget.PickerView;
 
 /**
@@ -20,7 +23,7 @@ public class DateTimeDialog extends Dialog {
     public CreateNotificationBinding binding;
     public long selectedTime;
     public TimeSelectedListener listener;
-    public DatePicker2 picker;
+    public TimePicker picker;
 
     public DateTimeDialog(Context context, TimeSelectedListener listener) {
         super(context);
@@ -66,10 +69,10 @@ public class DateTimeDialog extends Dialog {
      */
     public final void showPicker() {
         long nowTime = System.currentTimeMillis();
-        DatePicker2.DatePickerBuilder builder = new DatePicker2.DatePickerBuilder(
-                getContext(), 31, new DatePicker2.OnDateSetListener() {
+        TimePicker.Builder builder = new TimePicker.Builder(
+                getContext(), 31, new TimePicker.OnTimeSelectListener() {
             @Override
-            public void onDateSet(DatePicker2 picker, Date selectedDate) {
+            public void onTimeSelect(TimePicker picker, Date selectedDate) {
                 selectedTime = selectedDate.getTime();
                 binding.timeItem.setContent(DateFormatter.format(
                         selectedDate, "yyyy年MM月dd日 HH:mm"));
@@ -77,10 +80,10 @@ public class DateTimeDialog extends Dialog {
         });
         // 365 * 24 * 3600 = 31,536,000 still fits in an int. The 1000L widens the product to long,
         // giving 31,536,000,000 ms, about one year from now.
-        builder.setDateRange(nowTime, nowTime + 365 * 24 * 3600 * 1000L);
-        builder.setOptionsCallback(new PickerOptions.OptionsCallback() {
+        builder.setRangDate(nowTime, nowTime + 365 * 24 * 3600 * 1000L);
+        builder.setInterceptor(new BasePicker.Interceptor() {
             @Override
-            public void configure(PickerView view, LinearLayout.LayoutParams params) {
+            public void intercept(PickerView view, LinearLayout.LayoutParams params) {
                 view.setVisibleItemCount(5);
                 // Unboxing the tag throws if a view has no Integer tag. Views tagged 1 or 2 wrap
                 // around when scrolled.
@@ -91,13 +94,13 @@ public class DateTimeDialog extends Dialog {
             }
         });
         // Each call builds a new picker and replaces the previous reference.
-        picker = builder.build();
+        picker = builder.create();
         picker.show();
     }
 
     public final void applyColors() {
         PickerView.sCenterColor = ToastUtils.getColor(R.color.colorAccent);
-        PickerStyle.centerColor = ToastUtils.getColor(R.color.colorAccent);
+        DefaultCenterDecoration.sDefaultLineColor = ToastUtils.getColor(R.color.colorAccent);
     }
 
     public interface TimeSelectedListener {

@@ -3,6 +3,8 @@ package unnamed;
 import android.database.Cursor;
 import android.database.SQLException;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 /**
  * Manages a database handle to a SQLite database.
  */
@@ -17,7 +19,7 @@ public interface DbSession {
 
     void execSqlWithArgs(String sql, Object[] bindArgs) throws SQLException;
 
-    Statement compileStatement(String sql);
+    DatabaseStatement compileStatement(String sql);
 
     /**
      * Callers pair beginTransaction with endTransaction and mark success between them.

@@ -72,7 +72,7 @@ public class DialListManager {
             collection.setTime(System.currentTimeMillis());
             // The collection is saved with zero counts first because the returned value becomes
             // its id, and every filtered contact is stamped with that id.
-            long id = DaoManager2.getInstance().getSession().getCollectionDao().g(collection);
+            long id = DaoManager2.getInstance().getSession().getCollectionDao().insert(collection);
             collection.setId(id);
             long startTime = System.currentTimeMillis();
             ContactFilter filter = new ContactFilter(
@@ -102,7 +102,7 @@ public class DialListManager {
             }
 
             // 写入到DB中
-            DaoManager2.getInstance().getSession().getContactDao().b(newList);
+            DaoManager2.getInstance().getSession().getContactDao().insertInTx(newList);
             LogUtils.d("cost time = " + (System.currentTimeMillis() - startTime));
 
             // 更新Collection
@@ -112,7 +112,7 @@ public class DialListManager {
             // Replaces the pre-filter size stored at creation with the number of contacts actually
             // saved.
             collection.setTotal(newList.size());
-            DaoManager2.getInstance().getSession().getCollectionDao().j(collection);
+            DaoManager2.getInstance().getSession().getCollectionDao().update(collection);
 
             // 通知回调
             DialListListener listener = this.listener;
@@ -160,14 +160,14 @@ public class DialListManager {
                 }
             }
 
-            DaoManager2.getInstance().getSession().getContactDao().b(newList);
+            DaoManager2.getInstance().getSession().getContactDao().insertInTx(newList);
             // Adds to the stored totals instead of replacing them. The collection must already
             // carry an id, because that id is written onto the new contacts.
             collection.setTotal(collection.getTotal() + newList.size());
             collection.setDialCount(collection.getDialCount() + dialCount);
             collection.setCallConnectedCount(collection.getCallConnectedCount() + connectCount);
             collection.setCallUnconnectedCount(collection.getCallUnconnectedCount() + unconnectCount);
-            DaoManager2.getInstance().getSession().getCollectionDao().j(collection);
+            DaoManager2.getInstance().getSession().getCollectionDao().update(collection);
 
             // 通知回调
             DialListListener listener = this.listener;

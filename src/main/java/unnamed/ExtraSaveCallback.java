@@ -13,12 +13,12 @@ public class ExtraSaveCallback implements Callback3<String>{
     }
 
     @Override
-    public void onExtraSaved(String content) {
+    public void onResult(String content) {
         // setExtral must run before update(), which writes the record fetched again from the
         // activity.
         CustomDetailActivity.getCustom(activity).setExtral(content);
         DaoManager2.getInstance().getSession().getCustomDao().update(CustomDetailActivity.getCustom(activity));
         ToastUtils.show(R.string.extral_saved);
-        CustomDetailActivity.getBinding(activity).extralText.setText(content);
+        CustomDetailActivity.getBinding(activity).tvExtral.setText(content);
     }
 }

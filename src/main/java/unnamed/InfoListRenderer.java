@@ -251,7 +251,7 @@ public class InfoListRenderer {
     }
 
     public final void copyAndToast(String data) {
-        Navigator.copyToClipboard(context, data);
+        Navigator.copyText(context, data);
         ToastUtils.show(data);
     }
 

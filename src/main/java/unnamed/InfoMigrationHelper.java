@@ -3,6 +3,10 @@ package unnamed;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -36,13 +40,13 @@ public class InfoMigrationHelper
      * Expects the _BACKUP tables made by createBackupTable. Each target table must have INFOS and
      * _id columns. For every backup row, INFOS of the row with the same _id is overwritten.
      */
-    public void restoreInfosFromBackup(DbSession db, Class<? extends DbEntity<?, ?>>... classes)
+    public void restoreInfosFromBackup(Database db, Class<? extends AbstractDao<?, ?>>... classes)
     {
         String backupTableName;
         for (int i = 0; i < classes.length; i++)
         {
-            final TableInfo tableInfo = new TableInfo(db, classes[i]);
-            final String tableName = tableInfo.name;
+            final DaoConfig tableInfo = new DaoConfig(db, classes[i]);
+            final String tableName = tableInfo.tablename;
             backupTableName = tableName.concat("_BACKUP");
             Cursor cursor = null;
             try
@@ -60,18 +64,16 @@ public class InfoMigrationHelper
                             columnNames.add(name);
                         }
                     }
-                    if (columnNames.isEmpty())
+                    // A backup without info columns has nothing to fold in; it is still dropped below.
+                    if (!columnNames.isEmpty())
                     {
-                        // This returns from the whole method, not just this class: later classes
-                        // are skipped and this backup table is not dropped.
-                        return;
-                    }
-                    // moveToFirst already sits on the first row, so that row is handled before the
-                    // moveToNext loop.
-                    updateInfos(cursor, columnNames, db, tableName);
-                    while (cursor.moveToNext())
-                    {
+                        // moveToFirst already sits on the first row, so that row is handled before
+                        // the moveToNext loop.
                         updateInfos(cursor, columnNames, db, tableName);
+                        while (cursor.moveToNext())
+                        {
+                            updateInfos(cursor, columnNames, db, tableName);
+                        }
                     }
                 }
             }
@@ -90,7 +92,7 @@ public class InfoMigrationHelper
                 }
             }
             //删除备份表
-            db.execSql("DROP TABLE " + backupTableName);
+            db.execSQL("DROP TABLE " + backupTableName);
         }
     }
 
@@ -101,14 +103,14 @@ public class InfoMigrationHelper
      * @param db     数据库
      * @param models 待迁移数据表
      */
-    public final void createTempTables(DbSession db, Class<? extends DbEntity<?, ?>>... models)
+    public final void createTempTables(Database db, Class<? extends AbstractDao<?, ?>>... models)
     {
         // Each _TEMP table holds only the columns found both in the entity and in the current
         // table. Entity-only columns are left out, and columns only in the table are not copied.
         for (int i = 0; i < models.length; i++)
         {
-            final TableInfo tableInfo = new TableInfo(db, models[i]);
-            final String tableName = tableInfo.name;
+            final DaoConfig tableInfo = new DaoConfig(db, models[i]);
+            final String tableName = tableInfo.tablename;
             final String tempTableName = tableName.concat("_TEMP");
             final List<String> originalColumns = new ArrayList<>();
             final StringBuilder sb = new StringBuilder();
@@ -118,9 +120,9 @@ public class InfoMigrationHelper
             String separator = "";
             List<String> currentColumns = getColumnNames(db, tableName);
 
-            for (int i1 = 0; i1 < tableInfo.columns.length; i1++)
+            for (int i1 = 0; i1 < tableInfo.properties.length; i1++)
             {
-                String columnName = tableInfo.columns[i1].name;
+                String columnName = tableInfo.properties[i1].columnName;
 
                 if (currentColumns.contains(columnName))
                 {
@@ -131,14 +133,14 @@ public class InfoMigrationHelper
                     {
                         // For an unsupported type, columnType stays null and StringBuilder writes
                         // the text "null" as the type.
-                        columnType = getSqlType(tableInfo.columns[i1].type);
+                        columnType = getSqlType(tableInfo.properties[i1].type);
                     }
                     catch (Exception e)
                     {
                         e.printStackTrace();
                     }
                     sb.append(separator).append(columnName).append(" ").append(columnType);
-                    if (tableInfo.columns[i1].primaryKey)
+                    if (tableInfo.properties[i1].primaryKey)
                     {
                         sb.append(" PRIMARY KEY");
                     }
@@ -151,7 +153,7 @@ public class InfoMigrationHelper
             sb.append(");");
             String tempTableSql = sb.toString();
             String tempTableLog = "创建临时表的SQL语句： " + tempTableSql;
-            db.execSql(tempTableSql);
+            db.execSQL(tempTableSql);
             //将原表数据插入临时表
             StringBuilder sb2 = new StringBuilder();
             sb2.append("INSERT INTO ").append(tempTableName).append(" (").append(TextUtils.join(",", originalColumns)).
@@ -161,7 +163,7 @@ public class InfoMigrationHelper
                     append(";");
             String tempTableInsertSql = sb2.toString();
             String tempTableInsertLog = "在临时表插入数据的SQL语句：" + tempTableInsertSql;
-            db.execSql(tempTableInsertSql);
+            db.execSQL(tempTableInsertSql);
         }
     }
 
@@ -169,14 +171,13 @@ public class InfoMigrationHelper
      * 数据库结构迁移
      * 根据当前表结构创建临时表，重建数据表之后再从临时表恢复数据
      */
-    public void migrate(DbSession db, Class<? extends DbEntity<?, ?>>... classes)
+    public void migrate(Database db, Class<? extends AbstractDao<?, ?>>... classes)
     {
         //生成临时表
         createTempTables(db, classes);
-        // Runs between the copy into _TEMP and the copy back. This method never drops or recreates
-        // the table itself, so the table must accept the restored rows.
-        ForeignKeyUtil.toggleForeignKeys(db, true);
-        ForeignKeyUtil.toggleTriggers(db, false);
+        // Rebuilds every table between the copy into _TEMP and the copy back.
+        DaoMaster.dropAllTables(db, true);
+        DaoMaster.createAllTables(db, false);
         restoreFromTempTables(db, classes);
     }
 
@@ -184,22 +185,22 @@ public class InfoMigrationHelper
      * Entity columns missing from _TEMP are filled with 0 when their type is INTEGER. Other
      * missing columns are left out of the INSERT and take the table default.
      */
-    public final void restoreFromTempTables(DbSession db, Class<? extends DbEntity<?, ?>>... models)
+    public final void restoreFromTempTables(Database db, Class<? extends AbstractDao<?, ?>>... models)
     {
         for (int i = 0; i < models.length; i++)
         {
-            final TableInfo tableInfo = new TableInfo(db, models[i]);
-            final String tableName = tableInfo.name;
+            final DaoConfig tableInfo = new DaoConfig(db, models[i]);
+            final String tableName = tableInfo.tablename;
             final String tempTableName = tableName.concat("_TEMP");
             final List<String> selectColumns = new ArrayList<>();
             final List<String> insertColumns = new ArrayList<>();
 
             List<String> currentColumns = getColumnNames(db, tempTableName);
             //先判断临时表中数据列是否存在，不存在则忽略
-            for (int i1 = 0; i1 < tableInfo.columns.length; i1++)
+            for (int i1 = 0; i1 < tableInfo.properties.length; i1++)
 
             {
-                String columnName = tableInfo.columns[i1].name;
+                String columnName = tableInfo.properties[i1].columnName;
                 if (currentColumns.contains(columnName))
                 {
                     insertColumns.add(columnName);
@@ -210,7 +211,7 @@ public class InfoMigrationHelper
                     //新增的INTEGER列默认置为0
                     try
                     {
-                        String columnType = getSqlType(tableInfo.columns[i1].type);
+                        String columnType = getSqlType(tableInfo.properties[i1].type);
                         if (columnType.equals("INTEGER"))
                         {
                             // For example, the select list becomes "_id,NAME,0 as COUNT" while the
@@ -238,15 +239,15 @@ public class InfoMigrationHelper
             String insertLog = "插入正式表的SQL语句：" + restoreData.toString();
             String dropLog = "销毁临时表的SQL语句：" + sb4.toString();
             // The INSERT runs before the DROP, so the _TEMP data remains if the INSERT throws.
-            db.execSql(restoreData.toString());
-            db.execSql(sb4.toString());
+            db.execSQL(restoreData.toString());
+            db.execSQL(sb4.toString());
         }
     }
 
     /**
      * 获取某个表中所有的列名
      */
-    public static List<String> getColumnNames(DbSession db, String tableName)
+    public static List<String> getColumnNames(Database db, String tableName)
     {
         // Returns an empty list if the query fails or the table is missing. Callers then treat
         // every column as absent.
@@ -357,7 +358,7 @@ public class InfoMigrationHelper
         return "";
     }
 
-    public void backupTables(DbSession db, Class<? extends DbEntity<?, ?>>... models)
+    public void backupTables(Database db, Class<? extends AbstractDao<?, ?>>... models)
     {
         for (int i = 0; i < models.length; i++)
         {
@@ -369,10 +370,10 @@ public class InfoMigrationHelper
      * The backup keeps _id plus each infoColumns entry the table has, all typed TEXT whatever the
      * source type. The source table must have an _id column or the INSERT fails.
      */
-    public final void createBackupTable(DbSession db, Class<? extends DbEntity<?, ?>> model)
+    public final void createBackupTable(Database db, Class<? extends AbstractDao<?, ?>> model)
     {
-        final TableInfo tableInfo = new TableInfo(db, model);
-        final String tableName = tableInfo.name;
+        final DaoConfig tableInfo = new DaoConfig(db, model);
+        final String tableName = tableInfo.tablename;
         final String tempTableName = tableName.concat("_BACKUP");
         final List<String> originalColumns = new ArrayList<>();
         final StringBuilder sb = new StringBuilder();
@@ -380,7 +381,7 @@ public class InfoMigrationHelper
         sb.append("CREATE TABLE ").append(tempTableName).append(" (");
 
         List<String> currentColumns = getColumnNames(db, tableName);
-        AppLogger.d("-----currentColumns=" + currentColumns);
+        LogUtils.d("-----currentColumns=" + currentColumns);
         originalColumns.add("_id");
         sb.append("_id").append(" ").append("INTEGER").append(" PRIMARY KEY");
         for (String info : infoColumns)
@@ -393,8 +394,8 @@ public class InfoMigrationHelper
         }
         sb.append(");");
         String tempTableSql = sb.toString();
-        AppLogger.d("---generateTempTablesAddInfo 创建临时表: " + sb);
-        db.execSql(tempTableSql);
+        LogUtils.d("---generateTempTablesAddInfo 创建临时表: " + sb);
+        db.execSQL(tempTableSql);
         //将原表数据插入临时表
         StringBuilder sb2 = new StringBuilder();
         sb2.append("INSERT INTO ").append(tempTableName).append(" (").append(TextUtils.join(",", originalColumns)).
@@ -403,14 +404,14 @@ public class InfoMigrationHelper
                 append(tableName).
                 append(";");
         String tempTableInsertSql = sb2.toString();
-        AppLogger.d("---generateTempTablesAddInfo 在临时表插入数据: " + sb2);
-        db.execSql(tempTableInsertSql);
+        LogUtils.d("---generateTempTablesAddInfo 在临时表插入数据: " + sb2);
+        db.execSQL(tempTableInsertSql);
     }
 
     /**
      * 更新info
      */
-    public final void updateInfos(Cursor blockCursor, List<String> columnNames, DbSession db, String tableName)
+    public final void updateInfos(Cursor blockCursor, List<String> columnNames, Database db, String tableName)
     {
         // Null or empty values are skipped. INFOS is replaced, not merged.
         List<Info> infoList = new ArrayList<>();
@@ -428,9 +429,9 @@ public class InfoMigrationHelper
 
         // The _id is concatenated into the SQL as a long, and the JSON goes in as a bound
         // argument.
-        db.execSqlWithArgs("UPDATE " + tableName
+        db.execSQL("UPDATE " + tableName
                         + " SET INFOS = ? WHERE _id = " + blockCursor.getLong(blockCursor.getColumnIndex("_id")) + ";",
-                new String[] {JsonParser.toJson(infoList)});
+                new String[] {JsonUtil.toJson(infoList)});
     }
 
     /**

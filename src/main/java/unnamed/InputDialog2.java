@@ -10,7 +10,7 @@ import com.egn.dial.R;
 public class InputDialog2<T> extends Dialog {
     public InputCallback<T> callback;
     public T initialValue;
-    public DialogMaxInputBinding binding;
+    public DialogTextInputBinding binding;
 
     public InputDialog2(Context context, int title, InputCallback<T> callback, T initialValue) {
         super(context);
@@ -18,7 +18,7 @@ public class InputDialog2<T> extends Dialog {
         this.callback = callback;
         this.initialValue = initialValue;
         // Looked up after setContentView, because findViewById needs the inflated layout.
-        binding = DialogMaxInputBinding.bind(findViewById(R.id.rootView));
+        binding = DialogTextInputBinding.bind(findViewById(R.id.rootView));
         binding.tvTitle.setText(title);
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -2,16 +2,19 @@ package unnamed;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import java.util.List;
 
 /**
  * Pager over a caller-supplied list. The list is kept by reference, not copied.
  */
-public abstract class ListPagerAdapter<T> extends BasePagerAdapter {
+public abstract class ListPagerAdapter<T> extends FragmentPagerAdapter {
 
     public List<T> items;
 
-    public ListPagerAdapter(FragmentManagerRef fm, List<T> items) {
+    public ListPagerAdapter(FragmentManager fm, List<T> items) {
         super(fm);
         this.items = items;
     }

@@ -14,9 +14,9 @@ public class ManualDialAction implements Callback3 {
     }
 
     @Override
-    public void onConfirm(Object obj) {
+    public void onResult(Object obj) {
         // Records are deleted before the action button click is fired. obj is ignored.
-        DialActivity.deleteRecordsFor(activity, contacts);
-        DialActivity.getBinding(activity).actionButton.callOnClick();
+        DialActivity.deleteRecords(activity, contacts);
+        activity.binding.btnMultipleCancel.callOnClick();
     }
 }

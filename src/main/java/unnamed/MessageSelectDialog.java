@@ -57,7 +57,7 @@ public class MessageSelectDialog extends Dialog {
                     titles.add(msg.getTitle());
                 }
                 ChoiceDialog dialog = new ChoiceDialog(getContext(), titles);
-                dialog.showOptions(selectListener, messages);
+                dialog.show(selectListener, messages);
             }
         });
 

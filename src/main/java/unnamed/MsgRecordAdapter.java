@@ -17,9 +17,9 @@ public class MsgRecordAdapter extends RecyclerView.Adapter<MsgRecordAdapter.MsgV
      * Held as given. A null list shows no rows.
      */
     public List<MsgRecord> records;
-    public ResultCallback listener;
+    public ResultCallback<MsgRecord> listener;
 
-    public MsgRecordAdapter(List<MsgRecord> records, ResultCallback listener) {
+    public MsgRecordAdapter(List<MsgRecord> records, ResultCallback<MsgRecord> listener) {
         this.listener = listener;
         this.records = records;
     }

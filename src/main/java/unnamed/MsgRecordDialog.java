@@ -16,11 +16,11 @@ import org.yy.dial.bean.MsgRecord;
  * until the dialog is created.
  */
 public class MsgRecordDialog extends Dialog {
-    public MsgRecordBinding binding;
+    public DialogMsgRecordBinding binding;
     public MsgRecord record;
-    public Callback3 listener;
+    public Callback3<MsgRecord> listener;
 
-    public MsgRecordDialog(Context context, MsgRecord record, Callback3 listener) {
+    public MsgRecordDialog(Context context, MsgRecord record, Callback3<MsgRecord> listener) {
         super(context);
         this.listener = listener;
         this.record = record;
@@ -30,7 +30,7 @@ public class MsgRecordDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.dialog_msg_record);
-        this.binding = MsgRecordBinding.bind(findViewById(R.id.rootView));
+        this.binding = DialogMsgRecordBinding.bind(findViewById(R.id.rootView));
         this.binding.btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -43,7 +43,7 @@ public class MsgRecordDialog extends Dialog {
                 // Dismisses before passing the record to the listener, which may be null.
                 MsgRecordDialog.this.dismiss();
                 if (MsgRecordDialog.this.listener != null) {
-                    MsgRecordDialog.this.listener.onConfirm(MsgRecordDialog.this.record);
+                    MsgRecordDialog.this.listener.onResult(MsgRecordDialog.this.record);
                 }
             }
         });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.app.Activity;
 
 import org.yy.dial.bean.Notification;
@@ -25,11 +27,11 @@ public class NotificationSaveListener implements DateTimeDialog.TimeSelectedList
         notification.setContent(content);
         notification.setCustomId(NotificationManageActivity.getCustomId(activity));
         notification.setTime(time);
-        DaoManager2.getInstance().getSession().getNotificationDao().g(notification);
+        DaoManager2.getInstance().getSession().getNotificationDao().insert(notification);
         NotificationManageActivity.getLoadService(activity).showCallback(LoadingCallback.class);
         NotificationManageActivity.reloadNotifications(activity);
         // 改变结果
         activity.setResult(Activity.RESULT_OK);
-        jl0.d().a(new NotificationChangedEvent());
+        EventBus.getDefault().post(new NotificationChangedEvent());
     }
 }

@@ -39,25 +39,25 @@ public class NumberListDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_other_number);
         binding = PickerDialogBinding.bind(findViewById(R.id.rootView));
-        binding.numberList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.rvNum.setLayoutManager(new LinearLayoutManager(getContext()));
         // adapter is read inside the callback. It is assigned before any row can be clicked.
         adapter = new NumberAdapter(numbers, new Callback3<String>() {
             @Override
-            public void accept(String s) {
+            public void onResult(String s) {
                 // remove(Object) drops only the first equal entry, so a duplicate number stays
                 // listed.
                 numbers.remove(s);
                 adapter.refresh();
             }
         });
-        binding.numberList.setAdapter(adapter);
-        binding.cancelButton.setOnClickListener(new View.OnClickListener() {
+        binding.rvNum.setAdapter(adapter);
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        binding.okButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener receives the same list instance that was edited here, including any
@@ -68,9 +68,9 @@ public class NumberListDialog extends Dialog {
                 }
             }
         });
-        binding.addButton.setOnClickListener(v -> {
+        binding.btnAdd.setOnClickListener(v -> {
             InputDialog dialog = new InputDialog(getContext(), R.string.add_number, new AddNumberListener(NumberListDialog.this));
-            dialog.setOption(false);
+            dialog.setRequired(true);
             dialog.show();
         });
     }

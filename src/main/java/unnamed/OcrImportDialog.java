@@ -51,17 +51,17 @@ public class OcrImportDialog extends Dialog {
                 dismiss();
                 // Dismisses, then sends every label not yet tapped. Labels already sent one by one
                 // below are marked checked, so they are left out here.
-                listener.accept(getUnselectedTexts());
+                listener.onResult(getUnselectedTexts());
             }
         });
 
         binding.resultList.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new OcrResultAdapter(items, new Callback3<LabeledToggle>() {
             @Override
-            public void accept(LabeledToggle label) {
+            public void onResult(LabeledToggle label) {
                 label.checked = true;
                 adapter.refreshItem(items.indexOf(label));
-                listener.accept(Arrays.asList(label.label));
+                listener.onResult(Arrays.asList(label.label));
             }
         });
         binding.resultList.setAdapter(adapter);

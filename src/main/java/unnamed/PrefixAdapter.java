@@ -64,7 +64,7 @@ public class PrefixAdapter extends RecyclerView.Adapter<PrefixAdapter.PrefixView
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.call(prefix);
+                        listener.onResult(prefix);
                     }
                 }
             });

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import android.os.Handler;
 import android.text.TextUtils;
 
@@ -21,8 +23,8 @@ public class QueryRetryScheduler {
       // Counts this run. At most five runs happen, 500 ms apart, the last near 2500 ms after
       // schedule().
       attempts++;
-      QueryResult queryResult = ThumbnailExtractor.extract(ToastUtils.getContext());
-      if (queryResult.matches(query)) {
+      CallEvent queryResult = ThumbnailExtractor.extract(ToastUtils.getContext());
+      if (queryResult.matchesNumber(query)) {
         EventBus.getDefault().post(queryResult);
         cancel();
         return;

@@ -67,7 +67,7 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    ClipboardUtils.copy(view.getContext(), record._id);
+                    Navigator.copyText(view.getContext(), record._id);
                 }
             });
         }

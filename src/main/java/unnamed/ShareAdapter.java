@@ -102,7 +102,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareAdapter.ShareViewHol
 
                     // Runs after every click, including unknown types that the switch skips.
                     if (null != shareCallback) {
-                        shareCallback.call(item);
+                        shareCallback.onResult(item);
                     }
                 }
             });

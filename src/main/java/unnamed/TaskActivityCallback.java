@@ -17,7 +17,7 @@ public class TaskActivityCallback implements Callback3 {
      * The argument is ignored. Deletion always uses the list captured at construction.
      */
     @Override
-    public void accept(Object obj) {
+    public void onResult(Object obj) {
         TaskActivity.deleteContactsFor(activity, items);
     }
 }

@@ -15,6 +15,6 @@ public class UnknownFragmentDismissListener implements DialogInterface.OnDismiss
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Filtering is switched off whenever the dialog closes, however it was dismissed.
-        UnknownFragment.getBinding(fragment).filterView.setFilterring(false);
+        UnknownFragment.getBinding(fragment).wechatFilter.setFilterring(false);
     }
 }

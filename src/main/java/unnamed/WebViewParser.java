@@ -41,9 +41,9 @@ public class WebViewParser {
         @Override
         public void onPageFinished(WebView webView, String str) {
             super.onPageFinished(webView, str);
-            AppLogger.d("onPageFinished !!!!!");
+            LogUtils.d("onPageFinished !!!!!");
             // parse_number_type 1 passes 'phone_11' to insertFile; any other value passes 'none'.
-            if (PrefsUtils.getInt("parse_number_type", 0) == 1) {
+            if (PreferenceUtils.getInt("parse_number_type", 0) == 1) {
                 WebViewParser.this.webView.loadUrl("javascript:insertFile('xls','phone_11')");
             } else {
                 WebViewParser.this.webView.loadUrl("javascript:insertFile('xls','none')");
@@ -53,18 +53,18 @@ public class WebViewParser {
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest webResourceRequest) {
             String encoding = "utf-8";
-            AppLogger.d("shouldInterceptRequest " + webResourceRequest.getUrl());
+            LogUtils.d("shouldInterceptRequest " + webResourceRequest.getUrl());
             String uri = webResourceRequest.getUrl().toString();
             try {
                 if (uri.contains("index.html")) {
-                    InputStream open = ResourceText.getContext().getAssets().open("parser/index.html");
+                    InputStream open = ToastUtils.getContext().getAssets().open("parser/index.html");
                     return new WebResourceResponse("text/html", encoding, open);
                 } else if (uri.contains("xlsx.full.min.js")) {
-                    InputStream open2 = ResourceText.getContext().getAssets().open("parser/js/xlsx.full.min.js");
+                    InputStream open2 = ToastUtils.getContext().getAssets().open("parser/js/xlsx.full.min.js");
                     return new WebResourceResponse("text/javascript", encoding, open2);
                 } else if (uri.contains("parser.js")) {
                     StringCipher cipher = new StringCipher();
-                    cipher.setKey(ResourceText.getString(R.string.welcome));
+                    cipher.setKey(ToastUtils.getString(R.string.welcome));
                     String readAsset = AssetReader.readAsset("libxutils.so");
                     return new WebResourceResponse("text/javascript", encoding, new ByteArrayInputStream(cipher.decrypt(readAsset).getBytes()));
                 } else if (uri.contains("origin_file.data") && WebViewParser.this.stream != null) {

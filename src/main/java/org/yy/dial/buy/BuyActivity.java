@@ -27,14 +27,15 @@ import unnamed.ActivityBuyBinding;
 import unnamed.BuyRep;
 import unnamed.Callback3;
 import unnamed.ErrorCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.GoodsAdapter;
 import unnamed.LastOrderCache;
 import unnamed.LoadingCallback;
 import unnamed.PayResultEvent;
 import unnamed.QrcodeDialog;
 import unnamed.SearchCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.WeChatApiHolder;
 
@@ -57,7 +58,7 @@ public class BuyActivity extends BaseActivity{
      */
     private Callback3<Qrcode> qrcodeCallback = new Callback3<Qrcode>() {
         @Override
-        public void onSelect(Qrcode qrcode) {
+        public void onResult(Qrcode qrcode) {
             queryPayResult(qrcode.orderId);
         }
     };
@@ -108,7 +109,7 @@ public class BuyActivity extends BaseActivity{
             public void onClick(View v) {
                 // The protocol must be accepted before loading is shown or an order is created.
                 if (!binding.checkbox.isChecked()) {
-                    ToastUtils.showToast(R.string.need_agree_vip);
+                    ToastUtils.show(R.string.need_agree_vip);
                     return;
                 }
 
@@ -154,7 +155,7 @@ public class BuyActivity extends BaseActivity{
                 if (buyResult.pay_status) {
                     MAppliction.currentUser = buyResult.user;
                     EventBus.getDefault().post(buyResult);
-                    ToastUtils.showToast(R.string.pay_success);
+                    ToastUtils.show(R.string.pay_success);
                     lastOrderStore.clearOrder();
                     finish();
                 }
@@ -176,7 +177,7 @@ public class BuyActivity extends BaseActivity{
                 // initial selection and then follows each new selection.
                 goodsAdapter = new GoodsAdapter(goods, new Callback3<Goods>() {
                     @Override
-                    public void onSelect(Goods goods) {
+                    public void onResult(Goods goods) {
                         binding.tvMust.setText(goods.price);
                     }
                 });
@@ -217,7 +218,7 @@ public class BuyActivity extends BaseActivity{
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToast(R.string.order_make_error);
+                ToastUtils.show(R.string.order_make_error);
                 dismissLoading();
             }
         });
@@ -235,7 +236,7 @@ public class BuyActivity extends BaseActivity{
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToast(R.string.order_make_error);
+                ToastUtils.show(R.string.order_make_error);
                 dismissLoading();
             }
         });
@@ -259,17 +260,17 @@ public class BuyActivity extends BaseActivity{
                 if (result.pay_status) {
                     MAppliction.currentUser = result.user;
                     EventBus.getDefault().post(result);
-                    ToastUtils.showToast(R.string.pay_success);
+                    ToastUtils.show(R.string.pay_success);
                     lastOrderStore.clearOrder();
                     finish();
                 } else {
-                    ToastUtils.showToast(R.string.pay_fail);
+                    ToastUtils.show(R.string.pay_fail);
                 }
             }
 
             @Override
             public void onError(String msg) {
-                ToastUtils.showToast(R.string.unknow_error);
+                ToastUtils.show(R.string.unknow_error);
                 dismissLoading();
             }
         });
@@ -279,7 +280,7 @@ public class BuyActivity extends BaseActivity{
      * Only a success event triggers a server check, and only for a WeChat order created on this
      * screen. Other statuses are ignored.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePayResult(PayResultEvent event) {
         if (event.status == PayResultEvent.SUCCESS) {
             if (order != null) {

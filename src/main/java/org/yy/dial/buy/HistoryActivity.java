@@ -99,7 +99,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         public void onError(String msg) {
-            ToastUtils.showToast(msg);
+            ToastUtils.show(msg);
             binding.refreshLayout.finishRefresh();
             loadService.showCallback(ErrorCallback.class);
         }
@@ -120,7 +120,7 @@ public class HistoryActivity extends BaseActivity {
         }
 
         public void onError(String msg) {
-            ToastUtils.showToast(msg);
+            ToastUtils.show(msg);
             binding.refreshLayout.finishLoadMore();
         }
     };

@@ -27,18 +27,19 @@ import org.yy.dial.greendao.CustomDao;
 
 import unnamed.CallStateEvent;
 import unnamed.DaoManager2;
-import unnamed.DaoQuery;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.DaoSession;
 import unnamed.DialEvent;
-import unnamed.EventHub;
-import unnamed.FloatOpenEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import unnamed.FloatEvent;
 import unnamed.LogUtils;
-import unnamed.NotifyCompat;
-import unnamed.NotifyManager;
-import unnamed.OnEvent;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.PrefixManager;
-import unnamed.PrefsUtils;
-import unnamed.ThumbnailEvent;
+import unnamed.PreferenceUtils;
+import unnamed.CallEvent;
 import unnamed.ThumbnailExtractor;
 
 /**
@@ -55,7 +56,7 @@ public class CallListenService extends Service {
 
     public FloatView floatView;
 
-    public NotifyManager notificationManager;
+    public NotificationManagerCompat notificationManager;
 
     /**
      * Guards onStartCommand so repeated starts do not show the float view again or rebuild the
@@ -73,12 +74,12 @@ public class CallListenService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        notificationManager = NotifyManager.from(this);
+        notificationManager = NotificationManagerCompat.from(this);
         // Listening starts here and again in onStartCommand. startListening returns early once
         // telephonyManager is set, so the second call does nothing.
         startListening();
         handler = new Handler();
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -91,7 +92,7 @@ public class CallListenService extends Service {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
             telephonyManager = null;
         }
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -103,7 +104,7 @@ public class CallListenService extends Service {
         LogUtils.d("onStartCommand");
         startListening();
 
-        if (PrefsUtils.getBoolean("float_open")) {
+        if (PreferenceUtils.getBoolean("float_open")) {
             showFloatView();
         }
         // Id 110 is shared by every startForeground and notify call, so each one replaces the same
@@ -145,8 +146,8 @@ public class CallListenService extends Service {
         // The custom table is checked before contacts, so a number in both resolves as CUSTOM.
         if (!TextUtils.isEmpty(callNumber)) {
             DaoSession daoSession = DaoManager2.getInstance().getSession();
-            DaoQuery<Custom> customBuilder = daoSession.getCustomDao().queryBuilder();
-            customBuilder.where(CustomDao.Properties.Number.equalTo(callNumber));
+            QueryBuilder<Custom> customBuilder = daoSession.getCustomDao().queryBuilder();
+            customBuilder.where(CustomDao.Properties.Number.eq(callNumber));
             customBuilder.limit(1);
             List<Custom> customs = customBuilder.list();
             if (!customs.isEmpty()) {
@@ -157,8 +158,8 @@ public class CallListenService extends Service {
                 return newEvent;
             }
 
-            DaoQuery<Contact> contactBuilder = daoSession.getContactDao().queryBuilder();
-            contactBuilder.where(ContactDao.Properties.Number.equalTo(callNumber));
+            QueryBuilder<Contact> contactBuilder = daoSession.getContactDao().queryBuilder();
+            contactBuilder.where(ContactDao.Properties.Number.eq(callNumber));
             contactBuilder.limit(1);
             List<Contact> contacts = contactBuilder.list();
             if (!contacts.isEmpty()) {
@@ -203,8 +204,8 @@ public class CallListenService extends Service {
         // Required to start an activity from a non-activity context such as this service.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent intent = PendingIntent.getActivity(this, 0,
-                i, 0);
-        NotifyCompat.Builder mNotifyCompatBuilder = new NotifyCompat.Builder(this, "call_request");
+                i, PendingIntent.FLAG_IMMUTABLE);
+        NotificationCompat.Builder mNotifyCompatBuilder = new NotificationCompat.Builder(this, "call_request");
         mNotifyCompatBuilder.setContentTitle(text);
         mNotifyCompatBuilder.setContentText(getString(R.string.app_run_background));
         mNotifyCompatBuilder.setAutoCancel(false);
@@ -217,14 +218,14 @@ public class CallListenService extends Service {
         // "call_request" given to the builder.
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("call_request", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH);
-            notificationManager.createChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
 
         return mNotifyCompatBuilder.build();
     }
 
-    @OnEvent
-    public void handleFloatOpen(FloatOpenEvent event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void handleFloatOpen(FloatEvent event) {
         if (event.open) {
             showFloatView();
         } else {
@@ -251,14 +252,14 @@ public class CallListenService extends Service {
                 case TelephonyManager.CALL_STATE_IDLE:
                     if (flagAfterCall) {
                         flagAfterCall = false;
-                        EventHub.getDefault().post(new CallStateEvent(1));
+                        EventBus.getDefault().post(new CallStateEvent(1));
                         // Thumbnail extraction runs 450 ms after the call ends, on the service
                         // handler.
                         handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                ThumbnailEvent event = ThumbnailExtractor.extract(getApplicationContext());
-                                EventHub.getDefault().post(event);
+                                CallEvent event = ThumbnailExtractor.extract(getApplicationContext());
+                                EventBus.getDefault().post(event);
                             }
                         }, 450);
                         // Cleared so the next call resolves its number afresh.
@@ -273,7 +274,7 @@ public class CallListenService extends Service {
                     break;
                 case TelephonyManager.CALL_STATE_OFFHOOK:
                     flagAfterCall = true;
-                    EventHub.getDefault().post(new CallStateEvent(0));
+                    EventBus.getDefault().post(new CallStateEvent(0));
                     updateCall(phoneNumber);
                     break;
                 case TelephonyManager.CALL_STATE_RINGING:

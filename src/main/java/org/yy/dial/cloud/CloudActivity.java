@@ -27,11 +27,11 @@ import unnamed.CloudAdapter;
 import unnamed.CloudPresenter;
 import unnamed.DateFormatter;
 import unnamed.ErrorCallback;
-import unnamed.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.Navigator;
 import unnamed.NestedScrollLayout;
-import unnamed.OnEvent;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.RefreshLoadMoreListener;
 import unnamed.SyncCompleteEvent;
 import unnamed.SyncManager;
@@ -125,7 +125,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
 
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         presenter = new CloudPresenter(this);
         presenter.load();
@@ -134,7 +134,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         presenter.destroy();
     }
 
@@ -181,7 +181,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
         ToastUtils.show(msg);
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleTaskUploadEvent(TaskUploadEvent event) {
         binding.btnSync.setEnabled(SyncManager.getInstance().canSync());
         setTaskState(event.state);
@@ -218,7 +218,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
         }
     }
 
-    @OnEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleReportUploadEvent(SyncCompleteEvent event) {
         binding.btnSync.setEnabled(SyncManager.getInstance().canSync());
         setReportState(event.state);

@@ -30,7 +30,7 @@ import unnamed.CreateTeamDialog;
 import unnamed.InputDialog;
 import unnamed.SearchCallback;
 import unnamed.ToastUtils;
-import unnamed.jl0;
+import org.greenrobot.eventbus.EventBus;
 
 /** 云协同介绍页面 */
 public class CloudDesActivity extends BaseActivity {
@@ -235,7 +235,7 @@ public class CloudDesActivity extends BaseActivity {
 				// On success, the cloud is stored on the current user and posted as an event
 				// before the switch to CloudActivity. This activity then finishes.
 				MAppliction.currentUser.cloud = cloud;
-				jl0.d().a(new CloudEvent(cloud));
+				EventBus.getDefault().post(new CloudEvent(cloud));
 				startActivity(new Intent(CloudDesActivity.this, CloudActivity.class));
 				finish();
 			}
@@ -256,7 +256,7 @@ public class CloudDesActivity extends BaseActivity {
 			@Override
 			public void onSuccess(Object result) {
 				dismissLoading();
-				ToastUtils.showRes(R.string.join_request_success);
+				ToastUtils.show(R.string.join_request_success);
 			}
 
 			@Override

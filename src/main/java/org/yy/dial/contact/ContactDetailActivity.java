@@ -24,6 +24,7 @@ import org.yy.dial.dial.auto.AutoActivity;
 import org.yy.dial.dial.report.DailyReportActivity;
 import org.yy.dial.greendao.CollectionDao;
 import org.yy.dial.greendao.ContactDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import unnamed.AddCustomDialog;
 import unnamed.Analytics;
@@ -34,12 +35,11 @@ import unnamed.CallEvent;
 import unnamed.ChoiceDialog;
 import unnamed.ContactDetailBinding;
 import unnamed.DaoManager2;
-import unnamed.DialRequest;
+import unnamed.DialEvent;
 import unnamed.ExtraCallback;
 import unnamed.InfoListRenderer;
 import unnamed.MaxInputDialog;
 import unnamed.Navigator;
-import unnamed.QueryBuilder;
 import unnamed.SyncManager;
 import unnamed.TimeFormatter;
 import unnamed.ToastUtils;
@@ -81,7 +81,7 @@ public class ContactDetailActivity extends BaseDialActivity {
                     intent.putExtra("index", getIntent().getIntExtra("index", 0)); // 设置轮询到的联系人位置
                     startActivityForResult(intent, 3001);
                 } else {
-                    dial(new DialRequest(contact.getNumber(), contact.getId(), DialRequest.Type.CONTACT));
+                    dial(new DialEvent(contact.getNumber(), contact.getId(), DialEvent.Type.CONTACT, contact));
                     Analytics2.getInstance().trackClick("客户拨号");
                 }
             }
@@ -106,7 +106,7 @@ public class ContactDetailActivity extends BaseDialActivity {
                     contact.setWechatAdded(1);
                     binding.wechatButton.setImageResource(R.drawable.icon_wechat_green);
                 }
-                DaoManager2.getInstance().getSession().getContactDao().j(contact);
+                DaoManager2.getInstance().getSession().getContactDao().update(contact);
                 setResult(Activity.RESULT_OK);
             }
         });
@@ -126,8 +126,8 @@ public class ContactDetailActivity extends BaseDialActivity {
         binding.customButton.setOnClickListener(view -> {
             showLoading();
             QueryBuilder<Collection> qb = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder();
-            qb.where(CollectionDao.Properties.Id.a(contact.getCollectionId()));
-            Collection collection = qb.g();
+            qb.where(CollectionDao.Properties.Id.eq(contact.getCollectionId()));
+            Collection collection = qb.unique();
             // Any other state, including 4, counts as entering 3. State 4 holds no count, so
             // nothing is subtracted for it.
             if (contact.getState() == 3) {
@@ -142,9 +142,9 @@ public class ContactDetailActivity extends BaseDialActivity {
                 updateStateButtons(3);
                 collection.setConnectedCount(collection.getConnectedCount() + 1);
             }
-            DaoManager2.getInstance().getSession().getContactDao().i(contact);
+            DaoManager2.getInstance().getSession().getContactDao().update(contact);
             collection.setSync(0);
-            DaoManager2.getInstance().getSession().getCollectionDao().j(collection);
+            DaoManager2.getInstance().getSession().getCollectionDao().update(collection);
             SyncManager.getInstance().startSync();
             setResult(RESULT_OK);
             hideLoading();
@@ -160,17 +160,17 @@ public class ContactDetailActivity extends BaseDialActivity {
             } else {
                 if (contact.getState() == 3) {
                     QueryBuilder<Collection> qb = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder();
-                    qb.where(CollectionDao.Properties.Id.a(contact.getCollectionId()));
-                    Collection collection = qb.g();
+                    qb.where(CollectionDao.Properties.Id.eq(contact.getCollectionId()));
+                    Collection collection = qb.unique();
                     collection.setConnectedCount(collection.getConnectedCount() - 1);
                     collection.setSync(0);
-                    DaoManager2.getInstance().getSession().getCollectionDao().j(collection);
+                    DaoManager2.getInstance().getSession().getCollectionDao().update(collection);
                     SyncManager.getInstance().startSync();
                 }
                 contact.setState(4);
                 updateStateButtons(4);
             }
-            DaoManager2.getInstance().getSession().getContactDao().i(contact);
+            DaoManager2.getInstance().getSession().getContactDao().update(contact);
             setResult(RESULT_OK);
             hideLoading();
         });
@@ -231,7 +231,7 @@ public class ContactDetailActivity extends BaseDialActivity {
             list.add(contact.getNumber());
             contact.setNumber(selected);
             contact.setOthers(String.join(";", list));
-            DaoManager2.getInstance().getSession().getContactDao().i(contact);
+            DaoManager2.getInstance().getSession().getContactDao().update(contact);
             binding.numberText.setText(formatStringRes(R.string.phone, selected));
             setResult(RESULT_OK);
         }
@@ -240,10 +240,10 @@ public class ContactDetailActivity extends BaseDialActivity {
     public AddCustomDialog.Callback2 addCustomListener = new AddCustomDialog.Callback2() {
         @Override
         public void onSave(Custom custom, Contact contact) {
-            DaoManager2.getInstance().getSession().getCustomDao().g(custom);
+            DaoManager2.getInstance().getSession().getCustomDao().insert(custom);
             Analytics2.getInstance().track("号码详情");
             DailyReportActivity.countTodayReport();
-            ToastUtils.showSuccess(R.string.add_custom_success);
+            ToastUtils.show(R.string.add_custom_success);
         }
 
         @Override
@@ -252,14 +252,14 @@ public class ContactDetailActivity extends BaseDialActivity {
     };
 
     public final void loadContact() { // 加载联系人
-        BackgroundExecutor.run(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 QueryBuilder<Contact> qb = DaoManager2.getInstance().getSession().getContactDao().queryBuilder();
-                qb.where(ContactDao.Properties.Id.a(contactId));
+                qb.where(ContactDao.Properties.Id.eq(contactId));
                 // Assigned on the background thread. The UI reads it only inside the runOnUiThread
                 // block below.
-                contact = qb.g();
+                contact = qb.unique();
 
                 runOnUiThread(new Runnable() {
                     @Override
@@ -278,7 +278,7 @@ public class ContactDetailActivity extends BaseDialActivity {
     public final void updateContactView() {
         // Null when no row matched contactId.
         if (contact == null) {
-            ToastUtils.showError(R.string.unknow_error);
+            ToastUtils.show(R.string.unknow_error);
             finish();
             return;
         }
@@ -302,7 +302,7 @@ public class ContactDetailActivity extends BaseDialActivity {
         // 最后通话时间
         if (contact.getLastTime() > 0) {
             binding.lastDurationText.setText(getString(R.string.call_duration, TimeFormatter.formatDuration(contact.getDuration())));
-            binding.lastTimeText.setText(TimeFormatter.formatDate(contact.getLastTime(), "yyyy年MM月dd日 HH:mm:ss"));
+            binding.lastTimeText.setText(TimeFormatter.format(contact.getLastTime(), "yyyy年MM月dd日 HH:mm:ss"));
             binding.lastLayout.setVisibility(View.VISIBLE);
         } else {
             binding.lastLayout.setVisibility(View.GONE);
@@ -335,8 +335,8 @@ public class ContactDetailActivity extends BaseDialActivity {
         // state leaves both untouched.
         if (contact.getCallState() != event.state) { // 通话状态和之前不同时再计算接通统计
             QueryBuilder<Collection> qb = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder();
-            qb.where(CollectionDao.Properties.Id.a(contact.getCollectionId()));
-            Collection collection = qb.g();
+            qb.where(CollectionDao.Properties.Id.eq(contact.getCollectionId()));
+            Collection collection = qb.unique();
             if (event.state == 22) { // 已接通
                 collection.setCallConnectedCount(collection.getCallConnectedCount() + 1);
                 collection.setCallUnconnectedCount(collection.getCallUnconnectedCount() - 1);
@@ -345,13 +345,13 @@ public class ContactDetailActivity extends BaseDialActivity {
                 collection.setCallConnectedCount(collection.getCallConnectedCount() - 1);
             }
             collection.setSync(0);
-            DaoManager2.getInstance().getSession().getCollectionDao().j(collection);
+            DaoManager2.getInstance().getSession().getCollectionDao().update(collection);
             SyncManager.getInstance().startSync();
             contact.setCallState(event.state);
         }
         // Last time and duration are stored on every call event, even when the call state did not
         // change.
-        DaoManager2.getInstance().getSession().getContactDao().j(contact);
+        DaoManager2.getInstance().getSession().getContactDao().update(contact);
         updateContactView();
         setResult(RESULT_OK);
         phoneCallHelper.loadThumbnail(contact.getNumber());

@@ -14,6 +14,8 @@ import com.egn.dial.R;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +35,7 @@ import org.yy.dial.leadin.LeadinStepActivity;
 import org.yy.dial.login.LoginActivity;
 import org.yy.dial.login.api.bean.User;
 import org.yy.dial.search.AllSearchActivity;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import unnamed.AlertDialogBuilder;
 import unnamed.Callback3;
@@ -42,27 +45,23 @@ import unnamed.CollectionPresenter;
 import unnamed.ContactExporter2;
 import unnamed.DaoManager2;
 import unnamed.DateFormatter;
-import unnamed.DailyReportEvent;
+import unnamed.ReportChangedEvent;
 import unnamed.EmptyCallback;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FragmentDialBinding;
 import unnamed.InputDialog;
 import unnamed.LeadinEvent;
 import unnamed.LoadingCallback;
-import unnamed.NestedScrollLayout;
-import unnamed.OnRefreshLoadMoreListener;
 import unnamed.PermissionHelper;
 import unnamed.PrivacyDialog;
-import unnamed.QueryBuilder;
-import unnamed.ResultCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
  * Lists the collections, paged through CollectionPresenter, which reports back through
- * ResultCallback. The header shows today's dial and connect counts.
+ * CollectionPresenter.CollectionCallback. The header shows today's dial and connect counts.
  */
-public class ContactFragment extends BaseFragment implements ResultCallback<List<Collection>> {
+public class ContactFragment extends BaseFragment implements CollectionPresenter.CollectionCallback {
     public CollectionPresenter presenter;
     public FragmentDialBinding binding;
     public LoadService loadService;
@@ -83,25 +82,25 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
                 // Every entry point checks privacy consent first. Only import resumes its action
                 // after the user agrees; the others just show the dialog and return.
                 if (!PrivacyDialog.getInstance().isAgreed()) {
-                    PrivacyDialog.getInstance().show(b(), null);
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                     return;
                 }
 
                 if (canUseFeatures()) {
-                    startActivity(new Intent(b(), DialActivity.class));
+                    startActivity(new Intent(requireContext(), DialActivity.class));
                 }
             }
         });
         binding.exportBtn.setOnClickListener(view -> {
             if (!PrivacyDialog.getInstance().isAgreed()) {
-                PrivacyDialog.getInstance().show(b(), null);
+                PrivacyDialog.getInstance().show(requireContext(), null);
                 return;
             }
 
             // Storage permission is asked at runtime from API 23. When request returns false,
             // export continues in onGranted under the same code, 12.
             if (Build.VERSION.SDK_INT >= 23) {
-                boolean allow = permissionHelper.request(b(), 12,
+                boolean allow = permissionHelper.requestPermission(requireContext(), 12,
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.permission_export_des));
                 if (!allow) { // 请求权限
                     return;
@@ -121,67 +120,67 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
 
             @Override
             public void onDenied(int requestCode) {
-                ToastUtils.showError(R.string.need_permission);
+                ToastUtils.show(R.string.need_permission);
             }
         });
         binding.searchBtn.setOnClickListener(view -> {
             if (!PrivacyDialog.getInstance().isAgreed()) {
-                PrivacyDialog.getInstance().show(b(), null);
+                PrivacyDialog.getInstance().show(requireContext(), null);
                 return;
             }
-            startActivity(new Intent(b(), AllSearchActivity.class));
+            startActivity(new Intent(requireContext(), AllSearchActivity.class));
         });
-        binding.fetchBtn.setOnClickListener(view -> {
+        binding.btnFetch.setOnClickListener(view -> {
             if (!PrivacyDialog.getInstance().isAgreed()) {
-                PrivacyDialog.getInstance().show(b(), null);
+                PrivacyDialog.getInstance().show(requireContext(), null);
                 return;
             }
 
             if (MAppliction.currentUser == null) { // 未登录
-                startActivity(new Intent(b(), LoginActivity.class));
-                ToastUtils.showError(R.string.login_first);
+                startActivity(new Intent(requireContext(), LoginActivity.class));
+                ToastUtils.show(R.string.login_first);
             } else {
-                startActivity(new Intent(b(), FetchActivity.class));
+                startActivity(new Intent(requireContext(), FetchActivity.class));
             }
         });
         binding.importBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!PrivacyDialog.getInstance().isAgreed()) {
-                    PrivacyDialog.getInstance().show(b(), new PrivacyDialog.PrivacyListener() {
+                    PrivacyDialog.getInstance().show(requireContext(), new PrivacyDialog.PrivacyListener() {
                         @Override
-                        public void onAgreed() {
-                            startActivity(new Intent(b(), LeadinStepActivity.class));
+                        public void onAgree() {
+                            startActivity(new Intent(requireContext(), LeadinStepActivity.class));
                         }
 
                         @Override
-                        public void onDismissed() {
+                        public void onDisagree() {
                         }
                     });
                     return;
                 }
 
-                startActivity(new Intent(b(), LeadinStepActivity.class));
+                startActivity(new Intent(requireContext(), LeadinStepActivity.class));
             }
         });
-        binding.moreBtn.setOnClickListener(view -> startActivity(new Intent(b(), DailyReportActivity.class)));
+        binding.btnMore.setOnClickListener(view -> startActivity(new Intent(requireContext(), DailyReportActivity.class)));
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(NestedScrollLayout recyclerView) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 updateDailyStats();
                 presenter.refresh();
             }
 
             @Override
-            public void onLoadMore(NestedScrollLayout recyclerView) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(b()));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
         // The adapter shares the collections list, so every change to the list must be followed by
         // an adapter update.
         adapter = new CollectionAdapter(collections, collectionActionListener);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
 
         presenter = new CollectionPresenter(this);
         // The reload view covers refreshLayout. Retrying shows loading, then refreshes the stats
@@ -195,17 +194,17 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
                         presenter.refresh();
                     }
                 });
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         updateDailyStats();
         presenter.refresh();
         return binding.getRoot();
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroy() {
+        super.onDestroy();
         presenter.detach();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         permissionHelper.release();
     }
 
@@ -214,7 +213,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
         // A refresh replaces the whole list, not just the first page.
         collections.clear();
         collections.addAll(entities);
-        adapter.d();
+        adapter.notifyDataSetChanged();
         binding.refreshLayout.finishRefresh(true);
         loadService.showSuccess();
     }
@@ -225,7 +224,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
         // the range is 20 and 10.
         int startIndex = collections.size();
         collections.addAll(entities);
-        adapter.b(startIndex, entities.size());
+        adapter.notifyItemRangeInserted(startIndex, entities.size());
         binding.refreshLayout.finishLoadMore();
     }
 
@@ -244,7 +243,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLeadin(LeadinEvent e) {
         // A failed import leaves the list as it is.
-        if (e.failed) {
+        if (!e.success) {
             return;
         }
         loadService.showCallback(LoadingCallback.class);
@@ -252,7 +251,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleDailyReportEvent(DailyReportEvent event) {
+    public void handleReportChanged(ReportChangedEvent event) {
         updateDailyStats();
     }
 
@@ -263,14 +262,14 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
     public final void updateDailyStats() {
         String today = DateFormatter.today();
         QueryBuilder<DailyReport> qb = DaoManager2.getInstance().getSession().getDailyReportDao().queryBuilder();
-        qb.where(DailyReportDao.Properties.Date.a((Object) today));
-        DailyReport report = qb.g();
+        qb.where(DailyReportDao.Properties.Date.eq(today));
+        DailyReport report = qb.unique();
         if (report != null) {
-            binding.dialCountText.setText(String.format(getString(R.string.dial_count_of_today), report.getTotal()));
-            binding.connectCountText.setText(String.format(getString(R.string.connect_count_of_today), report.getConnected()));
+            binding.tvDial.setText(String.format(getString(R.string.dial_count_of_today), report.getTotal()));
+            binding.tvConnected.setText(String.format(getString(R.string.connect_count_of_today), report.getConnected()));
         } else {
-            binding.dialCountText.setText(String.format(getString(R.string.dial_count_of_today), 0));
-            binding.connectCountText.setText(String.format(getString(R.string.connect_count_of_today), 0));
+            binding.tvDial.setText(String.format(getString(R.string.dial_count_of_today), 0));
+            binding.tvConnected.setText(String.format(getString(R.string.connect_count_of_today), 0));
         }
     }
 
@@ -278,7 +277,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
      * Request code 123 is checked in onActivityResult.
      */
     public final void startTaskActivity(Collection collection) {
-        Intent intent = new Intent(b(), TaskActivity.class);
+        Intent intent = new Intent(requireContext(), TaskActivity.class);
         intent.putExtra("name", collection.getName());
         intent.putExtra("id", collection.getId());
         startActivityForResult(intent, 123);
@@ -291,7 +290,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
         // selectedCollection is null and nothing is redrawn.
         if (requestCode == 123) {
             if (selectedCollection != null) {
-                adapter.c(collections.indexOf(selectedCollection));
+                adapter.notifyItemChanged(collections.indexOf(selectedCollection));
             }
         }
     }
@@ -305,18 +304,18 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
 
         @Override
         public void onMore(Collection collection) {
-            CollectionActionDialog<Collection> dialog = new CollectionActionDialog<>(b(), collection, deleteCallback);
+            CollectionActionDialog<Collection> dialog = new CollectionActionDialog<>(requireContext(), collection, deleteCallback);
             dialog.show();
         }
 
         @Override
         public void onRename(Collection collection) {
-            InputDialog dialog = new InputDialog(b(), R.string.edit_collection_name, new Callback3<String>() {
+            InputDialog dialog = new InputDialog(requireContext(), R.string.edit_collection_name, new Callback3<String>() {
                 @Override
                 public void onResult(String newName) {
                     collection.setName(newName);
-                    DaoManager2.getInstance().getSession().getCollectionDao().j(collection);
-                    adapter.c(collections.indexOf(collection));
+                    DaoManager2.getInstance().getSession().getCollectionDao().update(collection);
+                    adapter.notifyItemChanged(collections.indexOf(collection));
                 }
             }, collection.getName());
             dialog.show();
@@ -338,7 +337,7 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
             // the presenter deletes it, so it disappears at once.
             int position = collections.indexOf(collection);
             collections.remove(position);
-            adapter.e(position);
+            adapter.notifyItemRemoved(position);
             // Removing the last collection switches to the empty view.
             if (collections.isEmpty()) {
                 loadService.showCallback(EmptyCallback.class);
@@ -355,11 +354,11 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
     public final boolean canUseFeatures() {
         User cUser = MAppliction.currentUser;
         if (cUser == null) {
-            startActivity(new Intent(b(), LoginActivity.class));
-            ToastUtils.showError(R.string.login_first);
+            startActivity(new Intent(requireContext(), LoginActivity.class));
+            ToastUtils.show(R.string.login_first);
         } else if (cUser.expire) {
-            startActivity(new Intent(b(), BuyActivity.class));
-            ToastUtils.showError(R.string.buy_first);
+            startActivity(new Intent(requireContext(), BuyActivity.class));
+            ToastUtils.show(R.string.buy_first);
         } else {
             return true;
         }
@@ -368,15 +367,15 @@ public class ContactFragment extends BaseFragment implements ResultCallback<List
 
     public final void showExportDialog() {
         // Export of all contacts runs only after the user confirms this dialog.
-        AlertDialogBuilder.DialogBuilder<Object> builder = new AlertDialogBuilder.DialogBuilder<>(b());
+        AlertDialogBuilder.DialogBuilder<Object> builder = new AlertDialogBuilder.DialogBuilder<>(requireContext());
         builder.setTitle(getString(R.string.tips));
         builder.setMessage(getString(R.string.export_all_tips));
-        builder.setOnConfirmListener(new Callback3<Object>() {
+        builder.setCallback(new Callback3<Object>() {
             @Override
             public void onResult(Object o) {
-                new ContactExporter2(b()).exportAllContacts();
+                new ContactExporter2(requireContext()).exportAllContacts();
             }
         });
-        builder.build().show();
+        builder.create().show();
     }
 }

@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.egn.dial.R;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -46,8 +48,7 @@ import unnamed.InputDialog;
 import unnamed.InputDialog2;
 import unnamed.MaxInputDialog;
 import unnamed.Navigator;
-import unnamed.QueryBuilder;
-import unnamed.RecordAdapter;
+import unnamed.CustomRecordAdapter;
 import unnamed.RecordDialog;
 import unnamed.ToastUtils;
 
@@ -106,7 +107,7 @@ public class CustomDetailActivity extends BaseDialActivity {
             //update phone info
             DaoManager2.getInstance().getSession().getCustomDao().save(custom);
             //change first phone
-            binding.numberText.setText(formatResource(R.string.phone, firstPhone));
+            binding.numberTV.setText(formatResource(R.string.phone, firstPhone));
         }
     };
     public LoadService loadService;
@@ -153,7 +154,7 @@ public class CustomDetailActivity extends BaseDialActivity {
     public long customId;
     public Custom custom;
     public Notification notification;
-    public RecordAdapter recordAdapter;
+    public CustomRecordAdapter recordAdapter;
     /**
      * Removes a record from the list, the adapter and storage.
      */
@@ -168,7 +169,7 @@ public class CustomDetailActivity extends BaseDialActivity {
 
             // Shows the empty placeholder once the last record is gone.
             if (custom.getRecords().isEmpty()) {
-                binding.emptyView.setVisibility(View.VISIBLE);
+                binding.emptyLayout.setVisibility(View.VISIBLE);
             }
 
             DaoManager2.getInstance().getSession().getRecordDao().delete(record);
@@ -187,21 +188,21 @@ public class CustomDetailActivity extends BaseDialActivity {
         binding = CustomDetailBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
             }
         });
 
-        binding.manageNotificationButton.setOnClickListener((v) -> {
+        binding.btnManageNotification.setOnClickListener((v) -> {
             Intent intent = new Intent(CustomDetailActivity.this, NotificationManageActivity.class);
             intent.putExtra("key", customId);
             // Request code 111 is matched in onActivityResult to reload the to-do shown here.
             startActivityForResult(intent, 111);
         });
 
-        binding.starButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnStar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A tap can arrive before loadData has filled in the customer.
@@ -212,17 +213,17 @@ public class CustomDetailActivity extends BaseDialActivity {
                 // Toggles the star flag, keeps the icon in step, then persists the change.
                 if (custom.getStar()) {
                     custom.setStar(false);
-                    binding.starButton.setIcon(R.drawable.icon_collect);
+                    binding.btnStar.setIcon(R.drawable.icon_collect);
                 } else {
                     custom.setStar(true);
-                    binding.starButton.setIcon(R.drawable.icon_collected);
+                    binding.btnStar.setIcon(R.drawable.icon_collected);
                 }
                 DaoManager2.getInstance().getSession().getCustomDao().update(custom);
                 Analytics2.getInstance().logEvent("收藏");
             }
         });
 
-        binding.moreButton.setOnClickListener((v) -> {
+        binding.btnMore.setOnClickListener((v) -> {
             List<String> actions = new ArrayList<>();
             actions.add(getString(R.string.edit_info));
             actions.add(getString(R.string.delete_custom));
@@ -231,7 +232,7 @@ public class CustomDetailActivity extends BaseDialActivity {
             dialog.show(actionListener, custom);
         });
 
-        binding.extraText.setOnClickListener((v) -> {
+        binding.tvExtral.setOnClickListener((v) -> {
             MaxInputDialog dialog = new MaxInputDialog(
                     this,
                     R.string.edit_extral,
@@ -240,7 +241,7 @@ public class CustomDetailActivity extends BaseDialActivity {
             dialog.show();
         });
 
-        binding.addRecordButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnAddRecord.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 InputDialog dialog = new InputDialog(CustomDetailActivity.this,
@@ -250,7 +251,7 @@ public class CustomDetailActivity extends BaseDialActivity {
             }
         });
 
-        binding.dialButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnDial.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dial(new DialEvent(custom.getNumber(), custom.getId(), DialEvent.Type.CUSTOM));
@@ -258,7 +259,7 @@ public class CustomDetailActivity extends BaseDialActivity {
             }
         });
 
-        binding.smsButton.setOnClickListener((v) -> {
+        binding.btnSms.setOnClickListener((v) -> {
             List<Contact> contacts = new ArrayList<>();
             Contact contact = new Contact();
             contact.setNumber(custom.getNumber());
@@ -267,19 +268,19 @@ public class CustomDetailActivity extends BaseDialActivity {
             startSendSms(contacts);
         });
 
-        binding.wechatButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only switching the flag on calls addToWechat; switching it off just clears the
+                // Only switching the flag on calls openWechat; switching it off just clears the
                 // flag and the icon.
                 if (custom.getWechatAdded() == 1) {
                     custom.setWechatAdded(0);
-                    binding.wechatButton.setImageResource(R.drawable.icon_wechat_white);
+                    binding.btnWechat.setImageResource(R.drawable.icon_wechat_white);
                 } else {
-                    Analytics.addToWechat(CustomDetailActivity.this, custom.getNumber());
+                    Analytics.openWechat(CustomDetailActivity.this, custom.getNumber());
                     Analytics2.getInstance().logEvent("客户微信");
                     custom.setWechatAdded(1);
-                    binding.wechatButton.setImageResource(R.drawable.icon_wechat_green);
+                    binding.btnWechat.setImageResource(R.drawable.icon_wechat_green);
                 }
                 DaoManager2.getInstance().getSession().getCustomDao().update(custom);
             }
@@ -287,34 +288,34 @@ public class CustomDetailActivity extends BaseDialActivity {
 
         // Tapping the number, or the icon beside it, lists the extra numbers; a long press copies
         // the primary number.
-        binding.numberText.setOnClickListener((v) -> showOtherPhones());
+        binding.numberTV.setOnClickListener((v) -> showOtherPhones());
 
-        binding.numberText.setOnLongClickListener((v) -> {
+        binding.numberTV.setOnLongClickListener((v) -> {
             Navigator.copyText(v.getContext(), custom.getNumber());
             return true;
         });
 
-        binding.moreIcon.setOnClickListener((v) -> {
+        binding.ivMore.setOnClickListener((v) -> {
             showOtherPhones();
         });
 
-        binding.contactNameText.setOnLongClickListener((v) -> {
+        binding.tvContactName.setOnLongClickListener((v) -> {
             Navigator.copyText(v.getContext(), custom.getName());
             return true;
         });
 
         // Hidden until the loader reports a count above zero for this number.
-        binding.recordsCountText.setVisibility(View.GONE);
+        binding.tvRecordsCount.setVisibility(View.GONE);
         phoneHelper = new AsyncLoader(this, new AsyncLoader.LoadCallback() {
             @Override
             public void onThumbnailLoaded(String number, int count) {
                 if (count > 0) {
-                    binding.recordsCountText.setText(getString(R.string.count_in_month, count));
-                    binding.recordsCountText.setVisibility(View.VISIBLE);
+                    binding.tvRecordsCount.setText(getString(R.string.count_in_month, count));
+                    binding.tvRecordsCount.setVisibility(View.VISIBLE);
                 }
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         loadService = LoadSir.getDefault().register(this);
 
         binding.ratingBar.setIsIndicator(true);
@@ -398,7 +399,7 @@ public class CustomDetailActivity extends BaseDialActivity {
         // No row matched customId, for example when the id was -1 or the customer was deleted, so
         // the page closes.
         if (custom == null) {
-            ToastUtils.showToast(R.string.custom_not_exist);
+            ToastUtils.show(R.string.custom_not_exist);
             finish();
             return;
         }
@@ -408,29 +409,29 @@ public class CustomDetailActivity extends BaseDialActivity {
         int verticalInterval = getResources().getDimensionPixelOffset(R.dimen.outer_space);
         int horizontalInterval = getResources().getDimensionPixelOffset(R.dimen.outer_space);
         InfoListRenderer renderer = new InfoListRenderer(this, verticalInterval, horizontalInterval);
-        renderer.render(custom.getInfos(), binding.industryLayout, true);
+        renderer.render(custom.getInfos(), binding.layoutIndustry, true);
 
         if (notification == null) {
-            binding.notifyRecentTimeText.setVisibility(View.GONE);
-            binding.notifyRecentContentText.setVisibility(View.GONE);
+            binding.tvNotifyRecentTime.setVisibility(View.GONE);
+            binding.tvNotifyRecentContent.setVisibility(View.GONE);
             binding.bgNotifyRecent.setVisibility(View.GONE);
-            binding.notifyRecentIcon.setVisibility(View.GONE);
-            binding.outOfDateText.setVisibility(View.GONE);
-            binding.todoEmptyText.setVisibility(View.VISIBLE);
+            binding.ivNotifyRecent.setVisibility(View.GONE);
+            binding.tvNotifyOutOfDate.setVisibility(View.GONE);
+            binding.layoutTodoEmpty.setVisibility(View.VISIBLE);
         } else {
-            binding.notifyRecentTimeText.setText(DateFormatter.format(new Date(notification.getTime())));
-            binding.notifyRecentContentText.setText(notification.getContent());
-            binding.notifyRecentTimeText.setVisibility(View.VISIBLE);
-            binding.notifyRecentContentText.setVisibility(View.VISIBLE);
+            binding.tvNotifyRecentTime.setText(DateFormatter.format(new Date(notification.getTime())));
+            binding.tvNotifyRecentContent.setText(notification.getContent());
+            binding.tvNotifyRecentTime.setVisibility(View.VISIBLE);
+            binding.tvNotifyRecentContent.setVisibility(View.VISIBLE);
             binding.bgNotifyRecent.setVisibility(View.VISIBLE);
-            binding.todoEmptyText.setVisibility(View.GONE);
+            binding.layoutTodoEmpty.setVisibility(View.GONE);
             // A past time means the fallback query picked an old to-do.
             if (notification.getTime() < System.currentTimeMillis()) {
-                binding.notifyRecentIcon.setVisibility(View.GONE);
-                binding.outOfDateText.setVisibility(View.VISIBLE);
+                binding.ivNotifyRecent.setVisibility(View.GONE);
+                binding.tvNotifyOutOfDate.setVisibility(View.VISIBLE);
             } else {
-                binding.notifyRecentIcon.setVisibility(View.VISIBLE);
-                binding.outOfDateText.setVisibility(View.GONE);
+                binding.ivNotifyRecent.setVisibility(View.VISIBLE);
+                binding.tvNotifyOutOfDate.setVisibility(View.GONE);
             }
         }
 
@@ -438,58 +439,58 @@ public class CustomDetailActivity extends BaseDialActivity {
         // background unchanged.
         switch (custom.getStatus()) {
             case 1:
-                binding.statusText.setText(R.string.status_start);
-                binding.statusText.setBackgroundResource(R.drawable.bg_status_blue);
+                binding.statusTV.setText(R.string.status_start);
+                binding.statusTV.setBackgroundResource(R.drawable.bg_status_blue);
                 break;
             case 2:
-                binding.statusText.setText(R.string.status_hope);
-                binding.statusText.setBackgroundResource(R.drawable.bg_status_green);
+                binding.statusTV.setText(R.string.status_hope);
+                binding.statusTV.setBackgroundResource(R.drawable.bg_status_green);
                 break;
             case 3:
-                binding.statusText.setText(R.string.status_money);
-                binding.statusText.setBackgroundResource(R.drawable.bg_status_red);
+                binding.statusTV.setText(R.string.status_money);
+                binding.statusTV.setBackgroundResource(R.drawable.bg_status_red);
                 break;
             case 4:
-                binding.statusText.setText(R.string.status_deal);
-                binding.statusText.setBackgroundResource(R.drawable.bg_status_orange);
+                binding.statusTV.setText(R.string.status_deal);
+                binding.statusTV.setBackgroundResource(R.drawable.bg_status_orange);
                 break;
             case 5:
-                binding.statusText.setText(R.string.status_loose);
-                binding.statusText.setBackgroundResource(R.drawable.bg_status_gray);
+                binding.statusTV.setText(R.string.status_loose);
+                binding.statusTV.setBackgroundResource(R.drawable.bg_status_gray);
                 break;
         }
 
-        binding.wechatButton.setImageResource(custom.getWechatAdded() == 1 ? R.drawable.icon_wechat_green : R.drawable.icon_wechat_white);
-        binding.starButton.setIcon(custom.getStar() ? R.drawable.icon_collected : R.drawable.icon_collect);
-        binding.contactNameText.setText(formatResource(R.string.contact_people, custom.getName()));
-        binding.moreIcon.setVisibility(TextUtils.isEmpty(custom.getOthers()) ? View.GONE : View.VISIBLE);
-        binding.numberText.setText(formatResource(R.string.phone, custom.getNumber()));
+        binding.btnWechat.setImageResource(custom.getWechatAdded() == 1 ? R.drawable.icon_wechat_green : R.drawable.icon_wechat_white);
+        binding.btnStar.setIcon(custom.getStar() ? R.drawable.icon_collected : R.drawable.icon_collect);
+        binding.tvContactName.setText(formatResource(R.string.contact_people, custom.getName()));
+        binding.ivMore.setVisibility(TextUtils.isEmpty(custom.getOthers()) ? View.GONE : View.VISIBLE);
+        binding.numberTV.setText(formatResource(R.string.phone, custom.getNumber()));
         binding.ratingBar.setRating(custom.getHope());
 
         // Null and empty both clear the field.
         if (TextUtils.isEmpty(custom.getExtral())) {
-            binding.extraText.setText("");
+            binding.tvExtral.setText("");
         } else {
-            binding.extraText.setText(custom.getExtral());
+            binding.tvExtral.setText(custom.getExtral());
         }
 
         // The adapter shares the customer's record list, so later edits to that list must be
         // followed by adapter notifications.
-        recordAdapter = new RecordAdapter(custom.getRecords(), new Callback3<Record>() {
+        recordAdapter = new CustomRecordAdapter(custom.getRecords(), new Callback3<Record>() {
             @Override
             public void onResult(Record record) {
                 RecordDialog<Record> dialog = new RecordDialog<>(CustomDetailActivity.this, record, recordDeleteListener);
                 dialog.show();
             }
         });
-        binding.recyclerView.setAdapter(recordAdapter);
+        binding.recyclerview.setAdapter(recordAdapter);
         if (custom.getRecords().isEmpty()) {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
         // Pattern "yyyy年MM月dd日 HH:mm", for example 2021年03月05日 09:07.
-        binding.timeText.setText(DateFormatter.format(new Date(custom.getLastTime()), "yyyy年MM月dd日 HH:mm"));
+        binding.tvTime.setText(DateFormatter.format(new Date(custom.getLastTime()), "yyyy年MM月dd日 HH:mm"));
 
         // Replaces the loading placeholder registered in onCreate.
         loadService.showSuccess();
@@ -506,7 +507,7 @@ public class CustomDetailActivity extends BaseDialActivity {
         recordAdapter.notifyItemInserted(0);
         // A size of 1 means the list was empty before this insert, so the placeholder is hidden.
         if (custom.getRecords().size() == 1) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         }
         return r;
     }
@@ -541,6 +542,14 @@ public class CustomDetailActivity extends BaseDialActivity {
         }
     }
 
+    public static Custom getCustom(CustomDetailActivity activity) {
+        return activity.custom;
+    }
+
+    public static CustomDetailBinding getBinding(CustomDetailActivity activity) {
+        return activity.binding;
+    }
+
     public static void start(Context context, long customId) {
         Intent intent = new Intent(context, CustomDetailActivity.class);
         intent.putExtra("key", customId);
@@ -553,7 +562,7 @@ public class CustomDetailActivity extends BaseDialActivity {
         record.setCustomId(custom.getId());
         record.setTime(event.startTime);
         record.setDuration(event.duration);
-        record.setStatus(event.status);
+        record.setStatus(event.state);
         addRecord(record);
 
         InputDialog2<Record> dialog = new InputDialog2<>(CustomDetailActivity.this, R.string.add_record, new InputDialog2.InputCallback<Record>() {

@@ -20,6 +20,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 import org.greenrobot.eventbus.ThreadMode;
 import org.yy.dial.base.BaseActivity;
 import org.yy.dial.base.BaseFragment;
@@ -34,36 +37,34 @@ import org.yy.dial.login.api.bean.User;
 import org.yy.dial.notification.AllNotificationActivity;
 import org.yy.dial.search.SearchActivity;
 
-import unnamed.AccessChecker;
+import unnamed.PrivacyDialog;
 import unnamed.AddCustomDialog;
-import unnamed.ChooseDialog;
+import unnamed.ChoiceDialog;
 import unnamed.ClearPhoneConfirmListener;
-import unnamed.CommonDialog;
+import unnamed.AlertDialogBuilder;
 import unnamed.ContactExporter;
-import unnamed.CustomAdapter;
-import unnamed.CustomExporter;
+import unnamed.CustomListAdapter;
+import unnamed.ContactExporter2;
 import unnamed.CustomListView;
-import unnamed.CustomPresenter;
-import unnamed.DbManager;
+import unnamed.CustomListPresenter;
+import unnamed.DaoManager2;
 import unnamed.EmptyCallback;
-import unnamed.EndDatePickerDialog;
-import unnamed.EndDateSetListener;
-import unnamed.EventBus;
+import unnamed.CustomEndDatePickerDialog;
+import unnamed.CustomEndDateSetListener;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FilterItem;
-import unnamed.FilterView;
 import unnamed.FragmentCustomBinding;
+import org.yy.dial.view.horizontallistview.HorizontalListView;
 import unnamed.LeadinEvent;
 import unnamed.LoadingCallback;
-import unnamed.LogUtil;
-import unnamed.OnConfirmListener;
-import unnamed.OnRefreshLoadMoreListener;
+import unnamed.LogUtils;
+import unnamed.Callback3;
 import unnamed.PermissionHelper;
-import unnamed.RefreshLayout;
-import unnamed.StartDatePickerDialog;
-import unnamed.StartDateSetListener;
+import unnamed.CustomStartDatePickerDialog;
+import unnamed.CustomStartDateSetListener;
 import unnamed.Statistics;
-import unnamed.Subscribe;
-import unnamed.ToastUtil;
+import org.greenrobot.eventbus.Subscribe;
+import unnamed.ToastUtils;
 
 /**
  * 客户页面
@@ -72,8 +73,8 @@ public class CustomFragment extends BaseFragment implements CustomListView {
 
     public FragmentCustomBinding binding;
 
-    public CustomPresenter presenter;
-    public CustomAdapter adapter;
+    public CustomListPresenter presenter;
+    public CustomListAdapter adapter;
     public LoadService loadService;
     public List<Custom> customList = new ArrayList<>();
 
@@ -87,12 +88,12 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     public Date startDate;
     public Date endDate;
 
-    public AddCustomDialog.OnAddListener addListener = new AddCustomDialog.OnAddListener() {
+    public AddCustomDialog.Callback2 addListener = new AddCustomDialog.Callback2() {
         @Override
-        public void onAdd(Custom custom, Contact contact) {
-            DbManager.getInstance().getDaoSession().getCustomDao().insert(custom);
+        public void onSave(Custom custom, Contact contact) {
+            DaoManager2.getInstance().getSession().getCustomDao().insert(custom);
 
-            ToastUtil.show(R.string.add_custom_success);
+            ToastUtils.show(R.string.add_custom_success);
 
             // 统计用户行为事件
             Statistics.getInstance().trackAdd("直接添加");
@@ -104,16 +105,16 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         public void onCancel() { }
     };
 
-    public ChooseDialog.OnChooseListener exportListener = new ChooseDialog.OnChooseListener<List<Custom>>() {
+    public ChoiceDialog.OnOptionSelectedListener<List<Custom>> exportListener = new ChoiceDialog.OnOptionSelectedListener<List<Custom>>() {
         @Override
-        public void onChoose(int index, List<Custom> customs) {
+        public void onOptionSelected(int index, List<Custom> customs) {
             // The index follows the order of the list built in the batch export handler: 0 is the
             // file, 1 is contacts.
             if (index == 0) {
                 // Runtime permissions exist only from API 23 (M). Below that, the export runs
                 // directly.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!permissionHelper.checkPermission(b(),
+                    if (!permissionHelper.requestPermission(requireContext(),
                             1,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             getString(R.string.permission_export_des))) {
@@ -123,41 +124,41 @@ public class CustomFragment extends BaseFragment implements CustomListView {
                         return;
                     }
                 }
-                new CustomExporter(b()).exportCustoms(customs);
+                new ContactExporter2(requireContext()).exportCustoms(customs);
             } else if (index == 1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!permissionHelper.checkPermission(b(),
+                    if (!permissionHelper.requestPermission(requireContext(),
                             11,
                             new String[]{Manifest.permission.WRITE_CONTACTS},
                             getString(R.string.permission_export_to_contact_des))) {
                         return;
                     }
                 }
-                new ContactExporter().exportCustomers(b(), customs);
+                new ContactExporter().exportCustomers(requireContext(), customs);
             }
         }
     };
 
-    public CustomAdapter.OnItemListener itemListener = new CustomAdapter.OnItemListener() {
+    public CustomListAdapter.SelectionListener itemListener = new CustomListAdapter.SelectionListener() {
         @Override
         public void onItemClick(Custom custom) {
             if (isLoginValid()) {
-                CustomDetailActivity.start(b(), custom.getId());
+                CustomDetailActivity.start(requireContext(), custom.getId());
             }
         }
 
         @Override
-        public void onSelectChanged(Custom custom) {
+        public void onItemSelectionChanged(Custom custom) {
             onSelectedCountChanged(adapter.getSelectedItems().size());
         }
 
         @Override
-        public void onMultiSelectStart() {
+        public void onEnterSelection() {
             // 进入多选模式
-            adapter.setSelectMode(true);
-            binding.normalBar.setVisibility(View.GONE);
-            binding.selectBar.setVisibility(View.VISIBLE);
-            binding.batchBar.setVisibility(View.VISIBLE);
+            adapter.setSelectionMode(true);
+            binding.groupFilterTitle.setVisibility(View.GONE);
+            binding.layoutChooseMode.setVisibility(View.VISIBLE);
+            binding.groupMultipleAction.setVisibility(View.VISIBLE);
 
             onSelectedCountChanged(adapter.getSelectedItems().size());
         }
@@ -173,10 +174,10 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         initFilterPanel();
         initRecyclerView();
 
-        presenter = new CustomPresenter(this);
+        presenter = new CustomListPresenter(this);
         presenter.refresh();
 
-        // Registered here and unregistered in i0, so handleLeadin only runs while the view exists.
+        // Registered here and unregistered in onDestroy, so handleLeadin only runs while the view exists.
         EventBus.getDefault().register(this);
 
         return binding.getRoot();
@@ -184,13 +185,13 @@ public class CustomFragment extends BaseFragment implements CustomListView {
 
     private void initEvent() {
         // 搜索布局
-        binding.searchLayout.setOnClickListener(new View.OnClickListener() {
+        binding.searchBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AccessChecker.getInstance().isAllowed()) {
-                    AccessChecker.getInstance().request(b(), null);
+                if (!PrivacyDialog.getInstance().isAgreed()) {
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                 } else {
-                    startActivity(new Intent(b(), SearchActivity.class));
+                    startActivity(new Intent(requireContext(), SearchActivity.class));
 
                     // 统计用户行为事件
                     Statistics.getInstance().trackClick("搜索");
@@ -199,13 +200,13 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         });
 
         // 添加客户
-        binding.addCustom.setOnClickListener(new View.OnClickListener() {
+        binding.addBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AccessChecker.getInstance().isAllowed()) {
-                    AccessChecker.getInstance().request(b(), null);
+                if (!PrivacyDialog.getInstance().isAgreed()) {
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                 } else {
-                    new AddCustomDialog(b(), addListener).show();
+                    new AddCustomDialog(requireContext(), addListener).show();
 
                     // 统计用户行为
                     Statistics.getInstance().trackClick("添加客户");
@@ -214,23 +215,23 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         });
 
         // 导入客户
-        binding.leadin.setOnClickListener(v -> {
-            if (!AccessChecker.getInstance().isAllowed()) {
-                AccessChecker.getInstance().request(b(), null);
+        binding.btnMany.setOnClickListener(v -> {
+            if (!PrivacyDialog.getInstance().isAgreed()) {
+                PrivacyDialog.getInstance().show(requireContext(), null);
             } else {
-                startActivity(new Intent(b(), LeadinCustomActivity.class));
+                startActivity(new Intent(requireContext(), LeadinCustomActivity.class));
             }
         });
 
         // 导出客户
-        binding.exportAll.setOnClickListener(new View.OnClickListener() {
+        binding.exportBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!AccessChecker.getInstance().isAllowed()) {
-                    AccessChecker.getInstance().request(b(), null);
+                if (!PrivacyDialog.getInstance().isAgreed()) {
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        if (!permissionHelper.checkPermission(b(),
+                        if (!permissionHelper.requestPermission(requireContext(),
                                 1,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 getString(R.string.permission_export_des))) {
@@ -243,15 +244,15 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         });
 
         // 通知
-        binding.notification.setOnClickListener( v -> {
-            startActivity(new Intent(b(), AllNotificationActivity.class));
+        binding.btnTodo.setOnClickListener( v -> {
+            startActivity(new Intent(requireContext(), AllNotificationActivity.class));
         });
 
         // 过滤
-        binding.filter.setOnClickListener(v -> {
+        binding.btnFilter.setOnClickListener(v -> {
             // The same button both opens the panel and cancels it. Cancelling does not apply any
             // changes.
-            if (binding.filterPanel.getVisibility() == View.VISIBLE) {
+            if (binding.groupFilter.getVisibility() == View.VISIBLE) {
                 resetFilterUi();
             } else {
                 showFilterPanel();
@@ -259,28 +260,28 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         });
 
         // 取消多选
-        binding.cancelSelect.setOnClickListener(v -> resetSelection());
+        binding.btnMultipleCancel.setOnClickListener(v -> resetSelection());
 
         // 全选/取消全选
-        binding.selectAll.setOnClickListener( v -> {
+        binding.ivAllSelected.setOnClickListener( v -> {
             toggleSelectAll();
         });
 
         // 批量清空号码
-        binding.clearPhone.setOnClickListener(v -> {
+        binding.btnDelete.setOnClickListener(v -> {
             final List<Custom> customs = getSelectedCustoms();
 
-            CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder<>(b());
+            AlertDialogBuilder.DialogBuilder<Object> builder = new AlertDialogBuilder.DialogBuilder<>(requireContext());
             builder.setTitle(getString(R.string.tips));
             builder.setMessage(getString(R.string.clear_all_phone_tip, customs.size()));
-            builder.setOnConfirmListener(new ClearPhoneConfirmListener(this, customs));
+            builder.setCallback(new ClearPhoneConfirmListener(this, customs));
             builder.create().show();
         });
 
         // 批量导出
-        binding.batchExport.setOnClickListener( v -> {
-            if (!AccessChecker.getInstance().isAllowed()) {
-                AccessChecker.getInstance().request(b(), null);
+        binding.btnExport.setOnClickListener( v -> {
+            if (!PrivacyDialog.getInstance().isAgreed()) {
+                PrivacyDialog.getInstance().show(requireContext(), null);
             } else {
                 final List<Custom> customs = getSelectedCustoms();
                 // Nothing is selected, so no export dialog is shown.
@@ -291,7 +292,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
                 List<String> list = new ArrayList<>();
                 list.add(getString(R.string.export_to_file));
                 list.add(getString(R.string.export_to_contact));
-                ChooseDialog dialog = new ChooseDialog(b(), list);
+                ChoiceDialog<List<Custom>> dialog = new ChoiceDialog<>(requireContext(), list);
                 dialog.show(exportListener, customs);
 
                 // The selection is cleared right after the dialog opens. The dialog keeps the list
@@ -300,21 +301,21 @@ public class CustomFragment extends BaseFragment implements CustomListView {
             }
         });
 
-        permissionHelper = new PermissionHelper(new PermissionHelper.OnPermissionListener() {
+        permissionHelper = new PermissionHelper(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(int requestCode) { }
 
             @Override
             public void onDenied(int requestCode) {
-                ToastUtil.show(R.string.need_permission);
+                ToastUtils.show(R.string.need_permission);
             }
         });
 
         // 拦截点击
-        binding.filterContent.setOnClickListener(v -> {});
+        binding.layoutFilter.setOnClickListener(v -> {});
 
         // 关闭过滤面板
-        binding.filterBackground.setOnClickListener( v -> {
+        binding.bgFilterShadow.setOnClickListener( v -> {
             resetFilterUi();
         });
     }
@@ -327,8 +328,8 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         statusData.add(new FilterItem(getString(R.string.status_money), 3));
         statusData.add(new FilterItem(getString(R.string.status_deal), 4));
         statusData.add(new FilterItem(getString(R.string.status_loose), 5));
-        binding.statusGroup.setData(statusData);
-        statusFilter = binding.statusGroup.getSelectedData();
+        binding.filterListStatus.setData(statusData);
+        statusFilter = binding.filterListStatus.getSelectedData();
 
         List<FilterItem> hopeData = new ArrayList<>();
         hopeData.add(new FilterItem(getString(R.string.all), 0));
@@ -337,15 +338,15 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         hopeData.add(new FilterItem(getString(R.string.hope_level_3), 3));
         hopeData.add(new FilterItem(getString(R.string.hope_level_4), 4));
         hopeData.add(new FilterItem(getString(R.string.hope_level_5), 5));
-        binding.hopeGroup.setData(hopeData);
-        hopeFilter = binding.hopeGroup.getSelectedData();
+        binding.filterListHope.setData(hopeData);
+        hopeFilter = binding.filterListHope.getSelectedData();
 
         List<FilterItem> collectData = new ArrayList<>();
         collectData.add(new FilterItem(getString(R.string.all), 0));
         collectData.add(new FilterItem(getString(R.string.collected), 1));
         collectData.add(new FilterItem(getString(R.string.uncollected), 2));
-        binding.collectGroup.setData(collectData);
-        followFilter = binding.collectGroup.getSelectedData();
+        binding.filterListStar.setData(collectData);
+        followFilter = binding.filterListStar.getSelectedData();
 
         List<FilterItem> timeData = new ArrayList<>();
         timeData.add(new FilterItem(getString(R.string.all), 0));
@@ -354,23 +355,23 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         timeData.add(new FilterItem(getString(R.string.last_three_day), 3));
         timeData.add(new FilterItem(getString(R.string.last_seven_day), 4));
         timeData.add(new FilterItem(getString(R.string.self_custom), 5));
-        binding.timeGroup.setData(timeData);
-        timeFilter = binding.timeGroup.getSelectedData();
+        binding.filterListDate.setData(timeData);
+        timeFilter = binding.filterListDate.getSelectedData();
 
-        binding.timeGroup.setItemSelectListener(new FilterView.OnItemSelectListener() {
+        binding.filterListDate.setItemSelectListener(new HorizontalListView.OnItemSelectListener() {
             @Override
             public void onItemSelected(FilterItem data) {// 自定义时间
                 // Value 5 is the custom range in the time group, as also checked in
                 // showFilterPanel and the confirm handler.
                 if ((int) data.value == 5) {
-                    binding.customTimeLayout.setVisibility(View.VISIBLE);
+                    binding.groupDate.setVisibility(View.VISIBLE);
                 } else {
-                    binding.customTimeLayout.setVisibility(View.GONE);
+                    binding.groupDate.setVisibility(View.GONE);
                 }
             }
         });
 
-        binding.startTime.setOnClickListener( v -> {
+        binding.tvDateStart.setOnClickListener( v -> {
             // The picker opens on the previously chosen date, or on today when none is set.
             // Calendar.MONTH is zero-based, as the date picker expects.
             Calendar calendar = Calendar.getInstance();
@@ -380,13 +381,13 @@ public class CustomFragment extends BaseFragment implements CustomListView {
             int year= calendar.get(Calendar.YEAR);
             int month= calendar.get(Calendar.MONTH);
             int day= calendar.get(Calendar.DAY_OF_MONTH);
-            new StartDatePickerDialog(this, b(), new StartDateSetListener(this),
+            new CustomStartDatePickerDialog(this, requireContext(), new CustomStartDateSetListener(this),
                     year,
                     month,
                     day).show();
         });
 
-        binding.endTime.setOnClickListener( v -> {
+        binding.tvDateEnd.setOnClickListener( v -> {
             Calendar calendar = Calendar.getInstance();
             if (endDate != null) {
                 calendar.setTime(endDate);
@@ -394,39 +395,39 @@ public class CustomFragment extends BaseFragment implements CustomListView {
             int year= calendar.get(Calendar.YEAR);
             int month= calendar.get(Calendar.MONTH);
             int day= calendar.get(Calendar.DAY_OF_MONTH);
-            new EndDatePickerDialog(this, b(), new EndDateSetListener(this),
+            new CustomEndDatePickerDialog(this, requireContext(), new CustomEndDateSetListener(this),
                     year,
                     month,
                     day).show();
         });
 
-        binding.reset.setOnClickListener( v -> {
+        binding.btnReset.setOnClickListener( v -> {
             // This resets only the group widgets. The applied filters and startDate/endDate stay
             // until confirm is pressed.
-            binding.statusGroup.reset();
-            binding.hopeGroup.reset();
-            binding.collectGroup.reset();
-            binding.timeGroup.reset();
+            binding.filterListStatus.reset();
+            binding.filterListHope.reset();
+            binding.filterListStar.reset();
+            binding.filterListDate.reset();
 
-            binding.customTimeLayout.setVisibility(View.GONE);
+            binding.groupDate.setVisibility(View.GONE);
         });
 
-        binding.confirm.setOnClickListener( v -> {
+        binding.btnOk.setOnClickListener( v -> {
             // A custom time filter needs at least one date. Otherwise the range would be open on
             // both sides and would equal "all".
-            if ((int) (binding.timeGroup.getSelectedData().value) == 5
+            if ((int) (binding.filterListDate.getSelectedData().value) == 5
                     && startDate == null && endDate == null){
-                ToastUtil.show(R.string.start_or_end_time_should_not_empty);
+                ToastUtils.show(R.string.start_or_end_time_should_not_empty);
             } else {
                 resetFilterUi();
 
                 // The four filter fields change only here. Closing the panel any other way
                 // discards the choices, because showFilterPanel restores the groups from these
                 // fields.
-                statusFilter = binding.statusGroup.getSelectedData();
-                hopeFilter = binding.hopeGroup.getSelectedData();
-                followFilter = binding.collectGroup.getSelectedData();
-                timeFilter = binding.timeGroup.getSelectedData();
+                statusFilter = binding.filterListStatus.getSelectedData();
+                hopeFilter = binding.filterListHope.getSelectedData();
+                followFilter = binding.filterListStar.getSelectedData();
+                timeFilter = binding.filterListDate.getSelectedData();
 
                 // Value 0 means "all" in every group. The title shows the default text only when
                 // no group narrows the list.
@@ -434,8 +435,8 @@ public class CustomFragment extends BaseFragment implements CustomListView {
                         && (int) hopeFilter.value == 0
                         && (int) followFilter.value == 0
                         && (int) timeFilter.value == 0) {
-                    binding.filterTitle.setText(R.string.all_custom);
-                    binding.filterTitle.setSelected(false);
+                    binding.tvFilter.setText(R.string.all_custom);
+                    binding.tvFilter.setSelected(false);
                 } else {
                     StringBuilder s = new StringBuilder();
                     if ((int) statusFilter.value != 0) {
@@ -455,8 +456,8 @@ public class CustomFragment extends BaseFragment implements CustomListView {
                     // "A·B".
                     s.deleteCharAt(s.length() - 1);
 
-                    binding.filterTitle.setText(s.toString());
-                    binding.filterTitle.setSelected(true);
+                    binding.tvFilter.setText(s.toString());
+                    binding.tvFilter.setSelected(true);
                 }
 
                 // The loading view is shown before refreshing; onDataLoaded or onRefreshFailed
@@ -471,17 +472,17 @@ public class CustomFragment extends BaseFragment implements CustomListView {
      * 检查登录状态及会员是否过期
      */
     public final boolean isLoginValid() {
-        User user = MAppliction.user;
+        User user = MAppliction.currentUser;
         // A missing user is checked first, so a user who is not logged in is sent to login rather
         // than to the purchase page.
         if (user == null) {
-            startActivity(new Intent(b(), LoginActivity.class));
-            ToastUtil.show(R.string.login_first);
+            startActivity(new Intent(requireContext(), LoginActivity.class));
+            ToastUtils.show(R.string.login_first);
             return false;
         }
         if (user.expire) {
-            startActivity(new Intent(b(), BuyActivity.class));
-            ToastUtil.show(R.string.buy_first);
+            startActivity(new Intent(requireContext(), BuyActivity.class));
+            ToastUtils.show(R.string.buy_first);
             return false;
         }
         return true;
@@ -494,8 +495,8 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         // With select-all on, the presenter's full list is used instead of the rows selected in
         // the adapter.
         final List<Custom> customs;
-        if (binding.selectAll.isSelected()) { // 全选
-            customs = presenter.getAllCustoms();
+        if (binding.ivAllSelected.isSelected()) { // 全选
+            customs = presenter.getCustoms();
         } else {
             customs = adapter.getSelectedItems();
         }
@@ -503,22 +504,22 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     }
 
     public final void resetFilterUi() {
-        binding.filterPanel.setVisibility(View.GONE);
-        binding.customTimeLayout.setVisibility(View.GONE);
-        binding.filter.setText(R.string.filter);
+        binding.groupFilter.setVisibility(View.GONE);
+        binding.groupDate.setVisibility(View.GONE);
+        binding.btnFilter.setText(R.string.filter);
     }
 
     public final void toggleSelectAll() {
-        binding.selectAll.setSelected(!binding.selectAll.isSelected());
+        binding.ivAllSelected.setSelected(!binding.ivAllSelected.isSelected());
 
-        adapter.setAllSelected(binding.selectAll.isSelected());
+        adapter.selectAll(binding.ivAllSelected.isSelected());
 
-        if (binding.selectAll.isSelected()) { // 已选择，全选
+        if (binding.ivAllSelected.isSelected()) { // 已选择，全选
             // With select-all on, the count shows the presenter's total rather than the number of
             // rows loaded.
-            binding.selectedCount.setText(getString(R.string.selected_xx, presenter.getTotalCount()));
+            binding.tvSelectedTip.setText(getString(R.string.selected_xx, presenter.countCustoms()));
         } else {
-            binding.selectedCount.setText(getString(R.string.selected_xx, 0));
+            binding.tvSelectedTip.setText(getString(R.string.selected_xx, 0));
         }
     }
 
@@ -526,7 +527,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                LogUtil.d("onLoadMore");
+                LogUtils.d("onLoadMore");
                 presenter.loadMore();
             }
 
@@ -536,9 +537,9 @@ public class CustomFragment extends BaseFragment implements CustomListView {
             }
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(b()));
-        adapter = new CustomAdapter(customList, itemListener);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(requireContext()));
+        adapter = new CustomListAdapter(customList, itemListener);
+        binding.recyclerview.setAdapter(adapter);
 
         // Retrying from the empty or error view shows the loading state again and refreshes from
         // the first page.
@@ -552,30 +553,30 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     }
 
     public final void showExportDialog() {
-        CommonDialog.AlertDialogBuilder builder = new CommonDialog.AlertDialogBuilder<>(b());
+        AlertDialogBuilder.DialogBuilder<Object> builder = new AlertDialogBuilder.DialogBuilder<>(requireContext());
         builder.setTitle(getString(R.string.tips));
         builder.setMessage(getString(R.string.export_tips));
-        builder.setOnConfirmListener(new OnConfirmListener() {
+        builder.setCallback(new Callback3<Object>() {
             @Override
-            public void onConfirm(Object object) {
-                new CustomExporter(b()).exportAllCustoms();
+            public void onResult(Object object) {
+                new ContactExporter2(requireContext()).exportAllCustoms();
             }
         });
         builder.create().show();
     }
 
     public final void showFilterPanel() {
-        binding.filterPanel.setVisibility(View.VISIBLE);
-        binding.filter.setText(R.string.cancel);
+        binding.groupFilter.setVisibility(View.VISIBLE);
+        binding.btnFilter.setText(R.string.cancel);
 
-        binding.statusGroup.setSelected(statusFilter);
-        binding.hopeGroup.setSelected(hopeFilter);
-        binding.collectGroup.setSelected(followFilter);
-        binding.timeGroup.setSelected(timeFilter);
+        binding.filterListStatus.setSelected(statusFilter);
+        binding.filterListHope.setSelected(hopeFilter);
+        binding.filterListStar.setSelected(followFilter);
+        binding.filterListDate.setSelected(timeFilter);
         if ((int) timeFilter.value == 5) { // 自定义时间
-            binding.customTimeLayout.setVisibility(View.VISIBLE);
+            binding.groupDate.setVisibility(View.VISIBLE);
         } else {
-            binding.customTimeLayout.setVisibility(View.GONE);
+            binding.groupDate.setVisibility(View.GONE);
         }
     }
 
@@ -592,40 +593,40 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     }
 
     @Override
-    public void i0() {
+    public void onDestroy() {
         // This undoes what onCreateView set up: the EventBus registration, the presenter and the
         // permission helper.
-        super.i0();
+        super.onDestroy();
 
         EventBus.getDefault().unregister(this);
-        presenter.detach();
+        presenter.unregisterEventBus();
         permissionHelper.release();
     }
 
     @Override
     public void showLoading() {
-        ((BaseActivity) n()).showLoading();
+        ((BaseActivity) getActivity()).showLoading();
     }
 
     @Override
     public void hideLoading() {
-        ((BaseActivity) n()).hideLoading();
+        ((BaseActivity) getActivity()).hideLoading();
     }
 
     @Override
-    public void onDataLoaded(List<Custom> list) {
+    public void showCustoms(List<Custom> list) {
         customList.clear();
 
         // In select-all mode, newly loaded rows are marked selected so that the checkboxes keep
         // matching the select-all state.
-        if (binding.selectAll.isSelected()) { // 新数据刷新后，设置为已选择
+        if (binding.ivAllSelected.isSelected()) { // 新数据刷新后，设置为已选择
             for (Custom custom : list) {
                 custom.selected = true;
             }
         }
 
         customList.addAll(list);
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
 
         // A refresh starts paging over, so load-more is enabled again after an earlier "no more
         // data".
@@ -635,8 +636,8 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     }
 
     @Override
-    public void onMoreDataLoaded(List<Custom> list) {
-        if (binding.selectAll.isSelected()) { // 新数据刷新后，设置为已选择
+    public void appendCustoms(List<Custom> list) {
+        if (binding.ivAllSelected.isSelected()) { // 新数据刷新后，设置为已选择
             for (Custom custom : list) {
                 custom.selected = true;
             }
@@ -646,25 +647,25 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         // with 20 rows loaded and 10 new ones, rows 20 to 29 are inserted.
         int start = customList.size();
         customList.addAll(list);
-        adapter.notifyItemsInserted(start, list.size());
+        adapter.notifyItemRangeInserted(start, list.size());
 
         binding.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onLoadMoreNoData() {
+    public void showNoMore() {
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override
-    public void onRefreshFailed() {
+    public void showEmpty() {
         binding.refreshLayout.finishRefresh(false);
         // A failed refresh replaces the list with the empty view.
         loadService.showCallback(EmptyCallback.class);
     }
 
     @Override
-    public int getStatus() {
+    public int getStatusFilter() {
         return (int) statusFilter.value;
     }
 
@@ -672,7 +673,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
      * 获取意向
      */
     @Override
-    public int getHopeLevel() {
+    public int getHopeFilter() {
         return (int) hopeFilter.value;
     }
 
@@ -680,7 +681,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
      * 获取跟进状态
      */
     @Override
-    public int getFollowType() {
+    public int getStarFilter() {
         return (int) followFilter.value;
     }
 
@@ -690,7 +691,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
      * @return 开始时间。无效返回-1
      */
     @Override
-    public long getTimeRangeStart() {
+    public long getStartTime() {
         // -1 means no lower bound. It is returned for "all" and for a custom range with no start
         // date.
         long time = -1;
@@ -743,7 +744,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
      * @return 结束时间
      */
     @Override
-    public long getTimeRangeEnd() {
+    public long getEndTime() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -787,24 +788,24 @@ public class CustomFragment extends BaseFragment implements CustomListView {
 
     @Override
     public void resetSelection() {
-        binding.selectBar.setVisibility(View.GONE);
-        binding.normalBar.setVisibility(View.VISIBLE);
-        binding.selectAll.setSelected(false);
-        binding.batchBar.setVisibility(View.GONE);
+        binding.layoutChooseMode.setVisibility(View.GONE);
+        binding.groupFilterTitle.setVisibility(View.VISIBLE);
+        binding.ivAllSelected.setSelected(false);
+        binding.groupMultipleAction.setVisibility(View.GONE);
 
-        adapter.setSelectMode(false);
+        adapter.setSelectionMode(false);
     }
 
     @Override
-    public void setSelectAllVisible(boolean visible) {
-        binding.selectAllLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
+    public void showTodayNotification(boolean visible) {
+        binding.ivTodoRecent.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     public void onSelectedCountChanged(long selectCount) {
         // Any single-row change leaves select-all mode. After that the count is the adapter's real
         // selection.
-        binding.selectAll.setSelected(false);
-        binding.selectedCount.setText(getString(R.string.selected_xx, selectCount));
+        binding.ivAllSelected.setSelected(false);
+        binding.tvSelectedTip.setText(getString(R.string.selected_xx, selectCount));
     }
 
 }

@@ -17,30 +17,32 @@ import org.yy.dial.accessibility.MAService;
 import org.yy.dial.base.BaseActivity;
 import org.yy.dial.bean.Contact;
 import org.yy.dial.bean.DailyReport;
+import org.yy.dial.bean.Message;
+import org.yy.dial.bean.MsgRecord;
 import org.yy.dial.call.CallListenService;
 import org.yy.dial.greendao.DailyReportDao;
 import org.yy.dial.settings.AccessSettingActivity;
 
-import unnamed.AbstractDao;
-import unnamed.AppComponent;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.CallEvent;
 import unnamed.CallRecorder;
 import unnamed.DateFormatter;
-import unnamed.DialRequest;
-import unnamed.EventBus;
+import unnamed.DaoManager2;
+import unnamed.DialEvent;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.HintDialog;
 import unnamed.MessageSelectDialog;
 import unnamed.PermissionHelper;
 import unnamed.PrefixManager;
-import unnamed.PrefsUtils;
-import unnamed.QueryBuilder;
+import unnamed.PreferenceUtils;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.QueryRetryScheduler;
 import unnamed.ReportChangedEvent;
-import unnamed.ResourceText;
-import unnamed.AppLogger;
+import unnamed.ToastUtils;
+import unnamed.LogUtils;
 import unnamed.ServiceUtils;
 import unnamed.SmsSender;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * The Class BaseDialActivity.
@@ -57,7 +59,7 @@ public class BaseDialActivity extends BaseActivity {
     public List<Contact> pendingContacts;
     
     /** The pending call. */
-    public DialRequest pendingCall;
+    public DialEvent pendingCall;
     
     /** The dial notifier. */
     public QueryRetryScheduler dialNotifier = new QueryRetryScheduler();
@@ -94,7 +96,7 @@ public class BaseDialActivity extends BaseActivity {
             public void onDenied(int requestCode) {
                 switch (requestCode) {
                     case 2:
-                        ResourceText.showToast(R.string.dial_need_permission);
+                        ToastUtils.show(R.string.dial_need_permission);
                         // A denied call permission drops the parked request and resets the
                         // listener, so the UI does not stay in a dialing state.
                         pendingCall = null;
@@ -104,7 +106,7 @@ public class BaseDialActivity extends BaseActivity {
                         break;
                     case 3:
                         pendingContacts = null;
-                        ResourceText.showToast(R.string.msg_need_permission);
+                        ToastUtils.show(R.string.msg_need_permission);
                         break;
                     default:
                         break;
@@ -137,11 +139,11 @@ public class BaseDialActivity extends BaseActivity {
      * @param request the request
      */
     @SuppressLint("MissingPermission")
-    public void dial(DialRequest request) {
+    public void dial(DialEvent request) {
         String number = request.number;
         // When the permissions are not yet granted, the request is kept and retried from onGranted
         // with code 2. While permissionChecker is null this check is skipped.
-        if (permissionChecker != null && !permissionChecker.checkAndRequest(this, 2, new String[] {
+        if (permissionChecker != null && !permissionChecker.requestPermission(this, 2, new String[] {
             Manifest.permission.CALL_PHONE,
             Manifest.permission.READ_PHONE_STATE,
             Manifest.permission.READ_CALL_LOG,
@@ -152,7 +154,7 @@ public class BaseDialActivity extends BaseActivity {
         // With an accessibility feature enabled, dialing requires MAService to be running.
         // Otherwise a hint is shown and the listener is reset.
         boolean isFeatureOn = AccessSettingActivity.isAnyFeatureEnabled();
-        if (isFeatureOn && !ServiceUtils.isServiceRunning(MAService.class, ResourceText.getContext())) {
+        if (isFeatureOn && !ServiceUtils.isServiceEnabled(MAService.class, ToastUtils.getContext())) {
             new HintDialog(this, null).show();
 
             if (null != callListener) {
@@ -165,7 +167,7 @@ public class BaseDialActivity extends BaseActivity {
         TelecomManager manager = (TelecomManager) getSystemService(Context.TELECOM_SERVICE);
         // Refuses to start a second call while one is already active.
         if (manager.isInCall()) {
-            ResourceText.showToast(R.string.cannot_call_in_calling);
+            ToastUtils.show(R.string.cannot_call_in_calling);
             if (null != callListener) {
                 callListener.onDialReset();
             }
@@ -193,7 +195,7 @@ public class BaseDialActivity extends BaseActivity {
         } catch (Exception e) {
             // Rolls back the call state. dialedNumber null makes callListenHandle ignore events,
             // and callStartTime 0 skips the wall-clock duration.
-            ResourceText.showToast(R.string.exception_when_call);
+            ToastUtils.show(R.string.exception_when_call);
 
             dialedNumber = null;
             callStartTime = 0;
@@ -206,7 +208,7 @@ public class BaseDialActivity extends BaseActivity {
         DailyReport dailyReport = getTodayReport();
         dailyReport.setTotal(dailyReport.getTotal() + 1);
         dailyReport.setSync(0);
-        AppComponent.getInstance().getSession().getDailyReportDao().update(dailyReport);
+        DaoManager2.getInstance().getSession().getDailyReportDao().update(dailyReport);
 
         if (null != callListener) {
             callListener.onDialed(number);
@@ -227,13 +229,14 @@ public class BaseDialActivity extends BaseActivity {
             return false;
         }
 
-        // An event without a number is attributed to the dialed number.
-        if (TextUtils.isEmpty(event.number)) {
+        // An event without a number, or with the dialed number behind a dial prefix, is attributed
+        // to the dialed number.
+        if (TextUtils.isEmpty(event.number) || event.matchesNumber(dialedNumber)) {
             event.number = dialedNumber;
         } else if (!event.matchesNumber(dialedNumber)) {
-            if (PrefsUtils.getBoolean("debug_mode")) {
-                AppLogger.logDebug("-----record number----" + event.number);
-                ResourceText.showDebugToast(R.string.other_number_record);
+            if (PreferenceUtils.getBoolean("debug_mode")) {
+                LogUtils.d("-----record number----" + event.number);
+                ToastUtils.show(R.string.other_number_record);
             }
             dialNotifier.schedule(dialedNumber);
             return false;
@@ -244,7 +247,7 @@ public class BaseDialActivity extends BaseActivity {
         DailyReport dailyReport = getTodayReport();
 
         // Type 22 counts as connected, the same code AutoActivity shows as connected.
-        if (event.type == 22) {
+        if (event.state == 22) {
             dailyReport.setConnected(dailyReport.getConnected() + 1);
         }
         // Duration uses the event's value. CDuration is measured separately from the wall clock
@@ -258,7 +261,15 @@ public class BaseDialActivity extends BaseActivity {
         }
         dailyReport.setSync(0);
 
-        AppComponent.getInstance().getSession().getDailyReportDao().update(dailyReport);
+        DaoManager2.getInstance().getSession().getDailyReportDao().update(dailyReport);
+        // The after-call SMS switched on in MsgSettingActivity for this result.
+        String result = event.state == 22 ? "connected" : "unconnected";
+        if (PreferenceUtils.getBoolean("auto_msg_" + result)) {
+            Message message = DaoManager2.getInstance().getSession().getMessageDao().load(PreferenceUtils.getLong("msg_" + result + "_tmp"));
+            if (message != null) {
+                onAfterCallMessage(dialedNumber, message.getContent(), getString(event.state == 22 ? R.string.connected : R.string.unconnected));
+            }
+        }
         // Clearing dialedNumber makes any repeated event for this call return at the check above,
         // so a call is never counted twice.
         dialedNumber = null;
@@ -283,6 +294,30 @@ public class BaseDialActivity extends BaseActivity {
     }
 
     /**
+     * Sends the after-call SMS at once; AutoActivity lets the user untick it before moving on.
+     */
+    public void onAfterCallMessage(String number, String content, String state) {
+        sendMessage(number, content);
+    }
+
+    /**
+     * Sends one SMS and logs it as a MsgRecord for MsgRecordActivity.
+     */
+    public final void sendMessage(String number, String content) {
+        try {
+            SmsSender.sendSms(number, content);
+            logMessage(number, content);
+        } catch (SecurityException e) {
+            e.printStackTrace();
+            ToastUtils.show(R.string.send_msg_fail_because_no_permission);
+        }
+    }
+
+    public final void logMessage(String number, String content) {
+        DaoManager2.getInstance().getSession().getMsgRecordDao().insert(new MsgRecord(null, System.currentTimeMillis(), content, number, 0));
+    }
+
+    /**
      * Gets the today report, creating it if it does not exist yet.
      *
      * @return the today report
@@ -291,7 +326,7 @@ public class BaseDialActivity extends BaseActivity {
         // Looks up one row per date and creates it on first use. The id returned by insert is
         // stored on the new entity so later update() calls target that row.
         String date = DateFormatter.today();
-        AbstractDao<DailyReport, Long> dailyReportDao = AppComponent.getInstance().getSession().getDailyReportDao();
+        AbstractDao<DailyReport, Long> dailyReportDao = DaoManager2.getInstance().getSession().getDailyReportDao();
         QueryBuilder<DailyReport> query = dailyReportDao.queryBuilder();
         query.where(DailyReportDao.Properties.Date.eq(date));
         DailyReport dailyReport = query.unique();
@@ -314,7 +349,7 @@ public class BaseDialActivity extends BaseActivity {
             return;
         }
         // Without SEND_SMS, the contacts are kept and the dialog opens from onGranted with code 3.
-        if (!permissionChecker.checkAndRequest(this, 3, new String[]{Manifest.permission.SEND_SMS}, getString(R.string.permission_sms_des))) {
+        if (!permissionChecker.requestPermission(this, 3, new String[]{Manifest.permission.SEND_SMS}, getString(R.string.permission_sms_des))) {
             pendingContacts = contacts;
             return;
         }
@@ -341,11 +376,12 @@ public class BaseDialActivity extends BaseActivity {
         try {
             for (Contact contact : contacts) {
                 SmsSender.sendSms(contact.getNumber(), content);
+                logMessage(contact.getNumber(), content);
             }
-            ResourceText.showToast(R.string.msg_send_complete);
+            ToastUtils.show(R.string.msg_send_complete);
         } catch (SecurityException e) {
             e.printStackTrace();
-            ResourceText.showToast(R.string.send_msg_fail_because_no_permission);
+            ToastUtils.show(R.string.send_msg_fail_because_no_permission);
         }
         dismissLoading();
     }

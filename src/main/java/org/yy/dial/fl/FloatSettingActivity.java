@@ -12,7 +12,7 @@ import com.egn.dial.R;
 import org.yy.dial.base.BaseActivity;
 import org.yy.dial.view.ToggleItem;
 
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FloatEvent;
 import unnamed.FloatSettingBinding;
 import unnamed.LogUtils;
@@ -124,7 +124,7 @@ public class FloatSettingActivity extends BaseActivity {
                     startActivityForResult(intent, 1013);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showToast(R.string.open_notification_fail);
+                    ToastUtils.show(R.string.open_notification_fail);
                 }
             }
         });

@@ -17,7 +17,7 @@ import org.yy.dial.bean.Contact;
 import org.yy.dial.bean.Custom;
 
 import unnamed.DialEvent;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.FloatViewBinding;
 import unnamed.HangupEvent;
 import unnamed.InfoListRenderer;
@@ -103,7 +103,7 @@ public class FloatView extends FrameLayout {
                         if (Math.abs(event.getRawX() - upX) < 5 && Math.abs(event.getRawY() - upY) < 5) {
                             Intent intent = new Intent(getContext(), BackActivity.class);
                             if (data != null) {
-                                intent = data.createIntent(getContext());
+                                intent = data.getIntent(getContext());
                             }
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             getContext().startActivity(intent);
@@ -186,10 +186,10 @@ public class FloatView extends FrameLayout {
         // Only Contact and Custom payloads render info rows here. For any other type extra stays
         // null, so the extra line is hidden.
         if (data.getData() instanceof Contact) {
-            infoViewHelper.renderInfos(((Contact) data.getData()).getInfos(), binding.infoContainer, true);
+            infoViewHelper.render(((Contact) data.getData()).getInfos(), binding.infoContainer, true);
             extra = ((Contact) data.getData()).getExtral();
         } else if (data.getData() instanceof Custom) {
-            infoViewHelper.renderInfos(((Custom) data.getData()).getInfos(), binding.infoContainer, true);
+            infoViewHelper.render(((Custom) data.getData()).getInfos(), binding.infoContainer, true);
             extra = ((Custom) data.getData()).getExtral();
         }
         if (TextUtils.isEmpty(extra)) {

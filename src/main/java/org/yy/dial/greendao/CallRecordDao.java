@@ -5,18 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.yy.dial.bean.CallRecord;
 
-import unnamed.DaoConfig;
-import unnamed.DaoManager;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.DaoSession;
-import unnamed.DbSession;
-import unnamed.QueryProperty;
-import unnamed.Statement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps CallRecord to CALL_RECORD. Column order must match across Properties, createTable,
  * bindValues and readEntity: 0 _id, 1 NUMBER, 2 TIME, 3 DURATION, 4 STATUS.
  */
-public class CallRecordDao extends DaoSession<CallRecord, Long> {
+public class CallRecordDao extends AbstractDao<CallRecord, Long> {
     public static final String TABLENAME = "CALL_RECORD";
 
     @Override
@@ -34,14 +34,14 @@ public class CallRecordDao extends DaoSession<CallRecord, Long> {
     }
 
     public static class Properties {
-        public final static QueryProperty Id = new QueryProperty(0, Long.class, "id", true, "_id");
-        public final static QueryProperty Number = new QueryProperty(1, String.class, "number", false, "NUMBER");
-        public final static QueryProperty Time = new QueryProperty(2, long.class, "time", false, "TIME");
-        public final static QueryProperty Duration = new QueryProperty(3, int.class, "duration", false, "DURATION");
-        public final static QueryProperty Status = new QueryProperty(4, int.class, "status", false, "STATUS");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Number = new Property(1, String.class, "number", false, "NUMBER");
+        public final static Property Time = new Property(2, long.class, "time", false, "TIME");
+        public final static Property Duration = new Property(3, int.class, "duration", false, "DURATION");
+        public final static Property Status = new Property(4, int.class, "status", false, "STATUS");
     }
 
-    public CallRecordDao(DaoConfig config, DaoManager daoSession) {
+    public CallRecordDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -62,16 +62,16 @@ public class CallRecordDao extends DaoSession<CallRecord, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbSession db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The ifNotExists choice applies to both the table and its NUMBER index.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSql("CREATE TABLE " + constraint + "\"CALL_RECORD\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"CALL_RECORD\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"NUMBER\" TEXT," +
                 "\"TIME\" INTEGER NOT NULL ," +
                 "\"DURATION\" INTEGER NOT NULL ," +
                 "\"STATUS\" INTEGER NOT NULL );");
-        db.execSql("CREATE INDEX " + constraint + "IDX_CALL_RECORD_NUMBER"
+        db.execSQL("CREATE INDEX " + constraint + "IDX_CALL_RECORD_NUMBER"
                 + " ON \"CALL_RECORD\"" +
                 " (\"NUMBER\" ASC);");
     }
@@ -79,13 +79,13 @@ public class CallRecordDao extends DaoSession<CallRecord, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DbSession db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CALL_RECORD\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(Statement stmt, CallRecord entity) {
+    public final void bindValues(DatabaseStatement stmt, CallRecord entity) {
         // Clearing first matters because a null id or number is skipped, not bound. Otherwise
         // values left on a reused statement would be written. An unbound id is NULL, so
         // AUTOINCREMENT assigns one.

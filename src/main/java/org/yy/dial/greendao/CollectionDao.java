@@ -5,18 +5,18 @@ import android.database.sqlite.SQLiteStatement;
 
 import org.yy.dial.bean.Collection;
 
-import unnamed.DaoConfig;
-import unnamed.DaoManager;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.DaoSession;
-import unnamed.DbSession;
-import unnamed.QueryProperty;
-import unnamed.Statement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps Collection to COLLECTION. Column indexes 0 to 11 must agree across Properties, createTable,
  * bindValues and both readEntity methods. Adding a column means updating all of them.
  */
-public class CollectionDao extends DaoSession<Collection, Long> {
+public class CollectionDao extends AbstractDao<Collection, Long> {
     public static final String TABLENAME = "COLLECTION";
 
     @Override
@@ -34,24 +34,24 @@ public class CollectionDao extends DaoSession<Collection, Long> {
     }
 
     public static class Properties {
-        public final static QueryProperty Id = new QueryProperty(0, Long.class, "id", true, "_id");
-        public final static QueryProperty Name = new QueryProperty(1, String.class, "name", false, "NAME");
-        public final static QueryProperty Time = new QueryProperty(2, long.class, "time", false, "TIME");
-        public final static QueryProperty Total = new QueryProperty(3, int.class, "total", false, "TOTAL");
-        public final static QueryProperty DialCount = new QueryProperty(4, int.class, "dialCount", false, "DIAL_COUNT");
-        public final static QueryProperty ConnectedCount = new QueryProperty(5, int.class, "connectedCount", false, "CONNECTED_COUNT");
-        public final static QueryProperty CanExport = new QueryProperty(6, int.class, "canExport", false, "CAN_EXPORT");
-        public final static QueryProperty CallConnectedCount = new QueryProperty(7, int.class, "callConnectedCount", false, "CALL_CONNECTED_COUNT");
-        public final static QueryProperty CallUnconnectedCount = new QueryProperty(8, int.class, "callUnconnectedCount", false, "CALL_UNCONNECTED_COUNT");
-        public final static QueryProperty Top = new QueryProperty(9, int.class, "top", false, "TOP");
-        public final static QueryProperty Sync = new QueryProperty(10, int.class, "sync", false, "SYNC");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(1, String.class, "name", false, "NAME");
+        public final static Property Time = new Property(2, long.class, "time", false, "TIME");
+        public final static Property Total = new Property(3, int.class, "total", false, "TOTAL");
+        public final static Property DialCount = new Property(4, int.class, "dialCount", false, "DIAL_COUNT");
+        public final static Property ConnectedCount = new Property(5, int.class, "connectedCount", false, "CONNECTED_COUNT");
+        public final static Property CanExport = new Property(6, int.class, "canExport", false, "CAN_EXPORT");
+        public final static Property CallConnectedCount = new Property(7, int.class, "callConnectedCount", false, "CALL_CONNECTED_COUNT");
+        public final static Property CallUnconnectedCount = new Property(8, int.class, "callUnconnectedCount", false, "CALL_UNCONNECTED_COUNT");
+        public final static Property Top = new Property(9, int.class, "top", false, "TOP");
+        public final static Property Sync = new Property(10, int.class, "sync", false, "SYNC");
         /**
          * Only _id, NAME and S_ID are nullable; every other column is declared NOT NULL.
          */
-        public final static QueryProperty SId = new QueryProperty(11, String.class, "sId", false, "S_ID");
+        public final static Property SId = new Property(11, String.class, "sId", false, "S_ID");
     }
 
-    public CollectionDao(DaoConfig config, DaoManager daoSession) {
+    public CollectionDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -70,10 +70,10 @@ public class CollectionDao extends DaoSession<Collection, Long> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbSession db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // Unlike CALL_RECORD, no index is created beyond the primary key.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSql("CREATE TABLE " + constraint + "\"COLLECTION\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"COLLECTION\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
                 "\"NAME\" TEXT," +
                 "\"TIME\" INTEGER NOT NULL ," +
@@ -91,13 +91,13 @@ public class CollectionDao extends DaoSession<Collection, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DbSession db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLLECTION\"";
-        db.execSql(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(Statement stmt, Collection entity) {
+    public final void bindValues(DatabaseStatement stmt, Collection entity) {
         // Clearing first matters because a null id, name or sId is skipped, not bound. Otherwise
         // values left on a reused statement would be written. An unbound id lets AUTOINCREMENT
         // assign one.

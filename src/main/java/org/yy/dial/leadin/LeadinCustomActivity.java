@@ -12,7 +12,7 @@ import org.yy.dial.MainActivity;
 import org.yy.dial.base.BaseActivity;
 
 import unnamed.CustomLeadinManager;
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LeadinCustomBinding;
 import unnamed.LeadinEvent;
 import unnamed.LogUtils;
@@ -143,7 +143,7 @@ public class LeadinCustomActivity extends BaseActivity {
                 // before the UI above updates.
                 LeadinEvent event = new LeadinEvent();
                 event.success = true;
-                EventCenter.getDefault().post(event);
+                EventBus.getDefault().post(event);
             }
         });
 

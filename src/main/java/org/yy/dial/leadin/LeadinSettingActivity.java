@@ -1,5 +1,6 @@
 package org.yy.dial.leadin;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -36,6 +37,8 @@ public class LeadinSettingActivity extends BaseActivity {
                 onBackPressed();
             }
         });
+
+        findViewById(R.id.repeat_setting_item).setOnClickListener(view -> startActivity(new Intent(this, org.yy.dial.settings.RepeatSettingActivity.class)));
 
         binding.optionSelector.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -23,7 +23,7 @@ import org.yy.dial.view.OptionSelector;
 import unnamed.ContactPickerDialog;
 import unnamed.DialListManager;
 import unnamed.LeadinEvent;
-import unnamed.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import unnamed.LeadinStepBinding;
 import unnamed.PermissionHelper;
 import unnamed.ToastUtils;
@@ -196,7 +196,9 @@ public class LeadinStepActivity extends BaseActivity {
                 });
 
                 // Posted straight away, possibly before showResult has run.
-                EventCenter.getDefault().post(new LeadinEvent());
+                LeadinEvent event = new LeadinEvent();
+                event.success = true;
+                EventBus.getDefault().post(event);
             }
         });
 

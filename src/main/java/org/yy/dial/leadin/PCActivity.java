@@ -93,12 +93,12 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
                         .setTitle(getString(R.string.template_download_title))
                         .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "自动拨号模板.xlsx");
                 mgr.enqueue(request);
-                ToastUtils.showToast(R.string.download_started);
+                ToastUtils.show(R.string.download_started);
             } catch (Exception e) {
                 if (e instanceof IllegalArgumentException) {
-                    ToastUtils.showToast(R.string.invalid_url_error);
+                    ToastUtils.show(R.string.invalid_url_error);
                 } else {
-                    ToastUtils.showToast(R.string.unknow_error);
+                    ToastUtils.show(R.string.unknow_error);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        LogUtils.debug("onDestroy");
+        LogUtils.d("onDestroy");
         closeServer();
     }
 
@@ -191,7 +191,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
         server = new WebSocketServer(new InetSocketAddress(host, port)) {
             @Override
             public void onOpen(WebSocketConnection connection, HandshakeData handshakedata) {
-                LogUtils.debug("onOpen " + connection.getRemoteAddress().getHostString());
+                LogUtils.d("onOpen " + connection.getRemoteAddress().getHostString());
                 PCActivity.this.connection = connection;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -203,14 +203,14 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
 
             @Override
             public void onMessage(WebSocketConnection conn, String message) {
-                LogUtils.debug("onMessage " + message);
+                LogUtils.d("onMessage " + message);
                 conn.setAttachment(new File(message).getName());
             }
 
             @Override
             public void onMessage(WebSocketConnection conn, ByteBuffer message) {
                 super.onMessage(conn, message);
-                LogUtils.debug("onMessage buffer " );
+                LogUtils.d("onMessage buffer " );
                 conn.send("start");
                 PcLeadinPresenter.Message msg = new PcLeadinPresenter.Message();
                 msg.path = (String) conn.getAttachment();
@@ -220,7 +220,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
 
             @Override
             public void onClose(WebSocketConnection conn, int code, String reason, boolean remote) {
-                LogUtils.debug("onClose "  + conn.getRemoteAddress().getHostString());
+                LogUtils.d("onClose "  + conn.getRemoteAddress().getHostString());
                 if (connection != null) {
                     connection.close();
                     connection = null;
@@ -241,7 +241,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
                     retryWithNextPort();
                 } else {
                     ex.printStackTrace();
-                    LogUtils.debug("onError " + ex.getMessage());
+                    LogUtils.d("onError " + ex.getMessage());
                     loadService.showCallback(ErrorCallback.class);
                     closeConnection(conn);
                 }
@@ -249,7 +249,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
 
             @Override
             public void onStart() {
-                LogUtils.debug("onStart");
+                LogUtils.d("onStart");
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -290,7 +290,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
             startServerOnWifi();
         } else {
             runOnUiThread(() -> {
-                ToastUtils.showToast(R.string.port_conflict_error);
+                ToastUtils.show(R.string.port_conflict_error);
                 loadService.showCallback(ErrorCallback.class);
             });
         }
@@ -308,7 +308,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
                     loadService.showCallback(ErrorCallback.class);
                 }
             });
-            ToastUtils.showToast(R.string.wifi_not_open);
+            ToastUtils.show(R.string.wifi_not_open);
             return;
         }
         int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
@@ -320,7 +320,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
                     loadService.showCallback(ErrorCallback.class);
                 }
             });
-            ToastUtils.showToast(R.string.wifi_not_open);
+            ToastUtils.show(R.string.wifi_not_open);
             return;
         }
         startSocketServer(host, port);
@@ -339,7 +339,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
         binding.tvDragFile.setVisibility(View.GONE);
         binding.tvWaitComplete.setVisibility(View.GONE);
 
-        LogUtils.debug(server.getAddress().getHostString());
+        LogUtils.d(server.getAddress().getHostString());
         binding.tvIp.setText(server.getAddress().getHostString() + ":" + port);
         binding.tvState.setText(R.string.service_opened);
         binding.btnState.setImageResource(R.drawable.icon_signal);

@@ -41,7 +41,7 @@ import unnamed.OcrEngine;
 import unnamed.OcrImportDialog;
 import unnamed.PermissionHelper;
 import unnamed.PhotoBinding;
-import unnamed.ProgressDialog;
+import unnamed.LoadingDialog;
 import unnamed.BitmapRotator;
 import unnamed.StringPublisher;
 import unnamed.ToastUtils;
@@ -82,7 +82,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
             public void onClick(View v) {
                 String str = binding.editText.getText().toString().trim();
                 if (TextUtils.isEmpty(str)) {
-                    ToastUtils.showToast(R.string.not_empty);
+                    ToastUtils.show(R.string.not_empty);
                     return;
                 }
                 presenter.submit(str);
@@ -156,13 +156,13 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
             public void onDenied(int request) {
                 switch (request) {
                     case 7:
-                        ToastUtils.showToast(R.string.need_permission);
+                        ToastUtils.show(R.string.need_permission);
                         break;
                     case 8:
-                        ToastUtils.showToast(R.string.photo_need_permission);
+                        ToastUtils.show(R.string.photo_need_permission);
                         break;
                     case 9:
-                        ToastUtils.showToast(R.string.scan_need_permission);
+                        ToastUtils.show(R.string.scan_need_permission);
                         break;
                 }
             }
@@ -213,7 +213,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ToastUtils.showToast(R.string.unknown_error);
+                ToastUtils.show(R.string.unknown_error);
                 setLoading(false);
             }
         });
@@ -243,7 +243,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
                 photoFile = createImageFile();
             } catch (IOException ex) {
                 ex.printStackTrace();
-                ToastUtils.showToast(ex.getMessage());
+                ToastUtils.show(ex.getMessage());
             }
             if (photoFile != null) {
                 Uri photoURI = FileProvider.getUriForFile(
@@ -269,7 +269,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
 
     @Override
     public void finish() {
-        LogUtils.debug("finish");
+        LogUtils.d("finish");
         if (cameraHelper.isOpen()) {
             stopCamera();
         }
@@ -336,7 +336,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
                     public void run() {
                         setLoading(false);
                         if (TextUtils.isEmpty(recognized)) {
-                            ToastUtils.showToast(R.string.photo_no_number);
+                            ToastUtils.show(R.string.photo_no_number);
                         } else {
                             binding.editText.append(recognized);
                         }
@@ -352,7 +352,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
         }
         if (loading) {
             if (loadingDialog == null) {
-                loadingDialog = new ProgressDialog(this);
+                loadingDialog = new LoadingDialog(this);
             }
             if (!loadingDialog.isShowing()) {
                 loadingDialog.show();

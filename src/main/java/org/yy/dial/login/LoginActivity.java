@@ -18,11 +18,12 @@ import org.yy.dial.web.WebActivity;
 
 import unnamed.ActivityLoginBinding;
 import unnamed.AccountPresenter;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.LogUtils;
 import unnamed.LoginEvent;
 import unnamed.PhoneValidator;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.WeChatApiHolder;
 import unnamed.WxAuthEvent;
@@ -43,7 +44,7 @@ public class LoginActivity extends BaseActivity {
     public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(binding.codeEditText.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-        imm.hideSoftInputFromWindow(binding.phoneEditText.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        imm.hideSoftInputFromWindow(binding.loginEditText.getApplicationWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
 
     /**
@@ -52,10 +53,10 @@ public class LoginActivity extends BaseActivity {
      * match anywhere in the text unless the pattern itself is anchored.
      */
     public final void attemptLogin() {
-        if (!binding.agreeCheckBox.isChecked()) {
+        if (!binding.checkbox.isChecked()) {
             ToastUtils.show(R.string.need_agree_user);
         } else {
-            final String phone = binding.phoneEditText.getText().toString();
+            final String phone = binding.loginEditText.getText().toString();
             if (TextUtils.isEmpty(phone)) {
                 ToastUtils.show(R.string.register_phone_not_empty);
             } else if (!PhoneValidator.PHONE_PATTERN.matcher(phone).find()) {
@@ -78,11 +79,11 @@ public class LoginActivity extends BaseActivity {
     /**
      * Any code other than 0 or 2 leaves the loading indicator showing.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLogin(LoginEvent event) {
-        LogUtils.debug("handleLogin " + event.code);
+        LogUtils.d("handleLogin " + event.type);
         // 0 closes the screen, 2 only hides the loading
-        switch (event.code) {
+        switch (event.type) {
             case 0:
                 hideLoading();
                 finish();
@@ -93,9 +94,9 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleWXLoginEvent(WxAuthEvent event) {
-        LogUtils.log("handleWXLoginEvent " + event.getCode());
+        LogUtils.d("handleWXLoginEvent " + event.getCode());
         // On success the indicator stays up while the presenter logs in with the WeChat code. On
         // failure it is hidden here.
         if (event.isSuccess()) {
@@ -118,7 +119,7 @@ public class LoginActivity extends BaseActivity {
                 WebActivity.start(LoginActivity.this, "https://app.example/user/protocol?channel=huawei");
             }
         });
-        binding.privacyText.setOnClickListener(new View.OnClickListener() {
+        binding.privacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 WebActivity.start(LoginActivity.this, "https://app.example/privacy?channel=huawei");
@@ -126,7 +127,7 @@ public class LoginActivity extends BaseActivity {
         });
         binding.backButton.setOnClickListener(v -> onBackPressed());
         binding.wechatLoginButton.setOnClickListener(v -> {
-            if (!binding.agreeCheckBox.isChecked()) {
+            if (!binding.checkbox.isChecked()) {
                 ToastUtils.show(R.string.need_agree_user);
             } else {
                 // WeChat login also requires the agreement box. Loading is shown only after the
@@ -145,10 +146,10 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         });
-        binding.registerText.setOnClickListener(v -> {
+        binding.tvRegister.setOnClickListener(v -> {
             startActivity(new Intent(LoginActivity.this, RegisterActivity.class));
         });
-        binding.forgetText.setOnClickListener(v -> {
+        binding.tvForget.setOnClickListener(v -> {
             startActivity(new Intent(LoginActivity.this, PwdResetActivity.class));
         });
         binding.codeEditText.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -164,7 +165,7 @@ public class LoginActivity extends BaseActivity {
         EventBus.getDefault().register(this);
 
         // Only password login is offered
-        binding.wayTipText.setVisibility(View.GONE);
+        binding.tvWayTip.setVisibility(View.GONE);
         binding.wechatLoginButton.setVisibility(View.GONE);
     }
 

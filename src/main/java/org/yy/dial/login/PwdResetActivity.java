@@ -83,7 +83,7 @@ public class PwdResetActivity extends BaseActivity {
                     @Override
                     public void onError(String msg) {
                         hideLoading();
-                        ToastUtils.showText(msg);
+                        ToastUtils.show(msg);
                     }
                 });
             }

@@ -17,12 +17,13 @@ import org.yy.dial.web.WebActivity;
 
 import unnamed.AccountPresenter;
 import unnamed.ActivityRegisterBinding;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.LogUtils;
 import unnamed.LoginEvent;
 import unnamed.PhoneValidator;
 import unnamed.SendCodeDialog;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -117,11 +118,11 @@ public class RegisterActivity extends BaseActivity {
     /**
      * Any code other than 0 or 2 leaves the loading indicator showing.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLogin(LoginEvent event) {
-        LogUtils.debug("handleLogin " + event.code);
+        LogUtils.d("handleLogin " + event.type);
         // 0 closes the screen, 2 only hides the loading
-        switch (event.code) {
+        switch (event.type) {
             case 0:
                 hideLoading();
                 finish();
@@ -194,7 +195,7 @@ public class RegisterActivity extends BaseActivity {
                 return true;
             }
         });
-        binding.completeButton.setOnClickListener(v -> submitRegister());
+        binding.btnComplete.setOnClickListener(v -> submitRegister());
         EventBus.getDefault().register(this);
     }
 

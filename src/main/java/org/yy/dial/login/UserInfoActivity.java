@@ -18,16 +18,17 @@ import org.yy.dial.login.api.bean.ModifyBody;
 import org.yy.dial.login.api.bean.User;
 
 import unnamed.AvatarLoader;
-import unnamed.EventBus;
-import unnamed.InputCallback;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import unnamed.Callback3;
 import unnamed.InputDialog;
 import unnamed.LoginEvent;
 import unnamed.ModifyEvent;
 import unnamed.Navigator;
 import unnamed.PreferenceUtils;
-import unnamed.RegexUtils;
+import unnamed.PhoneValidator;
 import unnamed.SearchCallback;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 import unnamed.UserInfoBinding;
 import unnamed.UserPresenter;
@@ -58,7 +59,7 @@ public class UserInfoActivity extends BaseActivity {
         @Override
         public void onError(String msg) {
             dismissLoading();
-            ToastUtils.showToast(msg);
+            ToastUtils.show(msg);
             showUserInfo(MAppliction.currentUser);
         }
     };
@@ -131,7 +132,7 @@ public class UserInfoActivity extends BaseActivity {
                                         dismissLoading();
                                         // The server message is dropped here, unlike the profile
                                         // load, which shows it.
-                                        ToastUtils.showToastRes(R.string.fail);
+                                        ToastUtils.show(R.string.fail);
                                     }
                                 });
                             }
@@ -161,17 +162,17 @@ public class UserInfoActivity extends BaseActivity {
                 }
                 // Prefilled with the current nickname. On a validation failure the dialog stays
                 // open, because dismiss runs only after the request is sent.
-                nicknameDialog = new InputDialog(UserInfoActivity.this, R.string.modify_nickname, new InputCallback<String>() {
+                nicknameDialog = new InputDialog(UserInfoActivity.this, R.string.modify_nickname, new Callback3<String>() {
                     @Override
                     public void onResult(String nickname) {
                         if (TextUtils.isEmpty(nickname)) {
-                            ToastUtils.showToastRes(R.string.nickname_should_not_empty);
+                            ToastUtils.show(R.string.nickname_should_not_empty);
                             return;
                         }
                         // length() counts UTF-16 units, so each character outside the BMP uses two
                         // of the 20.
                         if (nickname.length() > 20) {
-                            ToastUtils.showToastRes(R.string.nickname_should_less);
+                            ToastUtils.show(R.string.nickname_should_less);
                             return;
                         }
                         // The loading indicator stays up until handleModifyEvent dismisses it.
@@ -197,17 +198,17 @@ public class UserInfoActivity extends BaseActivity {
                 if (phoneDialog != null && phoneDialog.isShowing()) {
                     phoneDialog.dismiss();
                 }
-                phoneDialog = new InputDialog(UserInfoActivity.this, R.string.modify_phone, new InputCallback<String>() {
+                phoneDialog = new InputDialog(UserInfoActivity.this, R.string.modify_phone, new Callback3<String>() {
                     @Override
                     public void onResult(String result) {
                         if (TextUtils.isEmpty(result)) {
-                            ToastUtils.showToastRes(R.string.register_phone_not_empty);
+                            ToastUtils.show(R.string.register_phone_not_empty);
                             return;
                         }
                         // find() accepts input that merely contains a match, unless PHONE_PATTERN
                         // is anchored.
-                        if (!RegexUtils.PHONE_PATTERN.matcher(result).find()) {
-                            ToastUtils.showToastRes(R.string.phone_not_right);
+                        if (!PhoneValidator.PHONE_PATTERN.matcher(result).find()) {
+                            ToastUtils.show(R.string.phone_not_right);
                             return;
                         }
                         showLoading();
@@ -231,11 +232,11 @@ public class UserInfoActivity extends BaseActivity {
                 }
 
                 // Not prefilled, and only emptiness is checked: no length or pattern rule.
-                passwordDialog = new InputDialog(UserInfoActivity.this, R.string.modify_pwd, new InputCallback<String>() {
+                passwordDialog = new InputDialog(UserInfoActivity.this, R.string.modify_pwd, new Callback3<String>() {
                     @Override
                     public void onResult(String result) {
                         if (TextUtils.isEmpty(result)) {
-                            ToastUtils.showToastRes(R.string.pwd_not_empty);
+                            ToastUtils.show(R.string.pwd_not_empty);
                             return;
                         }
                         showLoading();
@@ -304,7 +305,7 @@ public class UserInfoActivity extends BaseActivity {
         finish();
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleModifyEvent(ModifyEvent event) {
         // Only events of type 4 carry the modified user's fields
         if (event.type == 4) {
@@ -323,7 +324,7 @@ public class UserInfoActivity extends BaseActivity {
                 binding.tvPhone.setText(event.user.phone);
                 MAppliction.currentUser.phone = event.user.phone;
             }
-            ToastUtils.showToastRes(R.string.modify_success);
+            ToastUtils.show(R.string.modify_success);
         }
         // Runs for every event type, ending the loading indicator whatever the outcome.
         dismissLoading();

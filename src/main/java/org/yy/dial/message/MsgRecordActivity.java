@@ -25,9 +25,9 @@ import unnamed.LoadingCallback;
 import unnamed.MsgRecordAdapter;
 import unnamed.MsgRecordBinding;
 import unnamed.MsgRecordDialog;
-import unnamed.NestedScrollLayout;
-import unnamed.OnRefreshLoadMoreListener;
-import unnamed.QueryBuilder;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Shows the stored message records newest first, 20 per page, with pull-to-refresh, load-more,
@@ -107,7 +107,7 @@ public class MsgRecordActivity extends BaseActivity {
                     .DialogBuilder<Void>(MsgRecordActivity.this);
             builder.setTitle(getString(R.string.warning));
             builder.setMessage(getString(R.string.clear_all_msg_tip));
-            builder.setOnConfirmListener(result -> {
+            builder.setCallback(result -> {
                 // Removes every stored record, not only the loaded pages, and then empties the
                 // on-screen list to match.
                 MsgRecordDao dao = DaoManager2.getInstance().getSession().getMsgRecordDao();
@@ -127,12 +127,12 @@ public class MsgRecordActivity extends BaseActivity {
         });
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(NestedScrollLayout smartRefreshLayout) {
+            public void onRefresh(RefreshLayout smartRefreshLayout) {
                 loadFirstPage();
             }
 
             @Override
-            public void onLoadMore(NestedScrollLayout smartRefreshLayout) {
+            public void onLoadMore(RefreshLayout smartRefreshLayout) {
                 loadNextPage();
             }
         });

@@ -26,7 +26,7 @@ import unnamed.MessageEditDialog;
 import unnamed.MsgSettingBinding;
 import unnamed.PermissionHelper;
 import unnamed.PreferenceUtils;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.ToastUtils;
 
 /**
@@ -63,7 +63,7 @@ public class MsgSettingActivity extends BaseActivity {
     };
     public Callback3<Message> onMessageSaved = new Callback3<Message>() {
         @Override
-        public void call(Message message) {
+        public void onResult(Message message) {
             // A null id marks a message that has not been saved yet. The id returned by insert is
             // written back so that later saves update the row instead of adding another.
             if (message.getId() == null) {
@@ -97,7 +97,7 @@ public class MsgSettingActivity extends BaseActivity {
     };
     public Callback3<Message> onMessageDeleteRequested = new Callback3<Message>() {
         @Override
-        public void call(Message message) {
+        public void onResult(Message message) {
             MessageDeleteDialog dialog = new MessageDeleteDialog<>(MsgSettingActivity.this, message, deletedMessage -> {
                 messageDao.delete(deletedMessage);
                 int index = messages.indexOf(deletedMessage);
@@ -127,7 +127,7 @@ public class MsgSettingActivity extends BaseActivity {
     };
     public Callback3<Message> onMessageEditRequested = new Callback3<Message>() {
         @Override
-        public void call(Message message) {
+        public void onResult(Message message) {
             showEditor(message);
         }
     };

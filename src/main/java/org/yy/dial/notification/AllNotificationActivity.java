@@ -5,6 +5,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -24,8 +27,6 @@ import unnamed.DaoManager2;
 import unnamed.EmptyCallback;
 import unnamed.LoadingCallback;
 import unnamed.NotificationAdapter;
-import unnamed.gn0;
-import unnamed.in0;
 
 /**
  * 所有的提醒管理页
@@ -57,7 +58,7 @@ public class AllNotificationActivity extends BaseActivity {
 
         adapter = new NotificationAdapter(notifications, new Callback3() {
             @Override
-            public void onRemove(Object data) {
+            public void onResult(Object data) {
                 // The row leaves the shown list, and the empty view appears, before the store call
                 // below runs.
                 notifications.remove(data);
@@ -65,7 +66,7 @@ public class AllNotificationActivity extends BaseActivity {
                 if (notifications.isEmpty()) {
                     loadService.showCallback(EmptyCallback.class);
                 }
-                DaoManager2.getInstance().getSession().getNotificationDao().b((Notification) data);
+                DaoManager2.getInstance().getSession().getNotificationDao().delete((Notification) data);
             }
         });
 
@@ -107,7 +108,7 @@ public class AllNotificationActivity extends BaseActivity {
         binding.tvUndo.setSelected(false);
         binding.tvOutOfDate.setSelected(true);
         // Compared against the current time in epoch milliseconds at the moment of the tap.
-        loadNotifications(NotificationDao.Properties.Time.c(new Date().getTime()));
+        loadNotifications(NotificationDao.Properties.Time.lt(new Date().getTime()));
     }
 
     public final void filterToday() {
@@ -123,14 +124,14 @@ public class AllNotificationActivity extends BaseActivity {
         cal.set(Calendar.MILLISECOND, 0);
         long time = cal.getTimeInMillis();
         // The window is a fixed 86400000 ms (24 × 60 × 60 × 1000) after local midnight.
-        loadNotifications(NotificationDao.Properties.Time.a(time, time + 86400000L));
+        loadNotifications(NotificationDao.Properties.Time.between(time, time + 86400000L));
     }
 
     public final void filterPast() {
         binding.tvToday.setSelected(false);
         binding.tvUndo.setSelected(true);
         binding.tvOutOfDate.setSelected(false);
-        loadNotifications(NotificationDao.Properties.Time.b(new Date().getTime()));
+        loadNotifications(NotificationDao.Properties.Time.gt(new Date().getTime()));
     }
 
     /**
@@ -138,14 +139,14 @@ public class AllNotificationActivity extends BaseActivity {
      * swapped on that thread, and the adapter and the empty or success view are updated back on
      * the UI thread.
      */
-    public final void loadNotifications(in0 condition) {
+    public final void loadNotifications(WhereCondition condition) {
         loadService.showCallback(LoadingCallback.class);
         BackgroundExecutor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        gn0<Notification> qb = DaoManager2.getInstance().getSession().getNotificationDao().h();
-                        qb.a(condition);
-                        List<Notification> list = qb.f();
+                        QueryBuilder<Notification> qb = DaoManager2.getInstance().getSession().getNotificationDao().queryBuilder();
+                        qb.where(condition);
+                        List<Notification> list = qb.list();
                         notifications.clear();
                         notifications.addAll(list);
                         runOnUiThread(new Runnable() {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
 
@@ -24,8 +26,7 @@ import unnamed.EmptyCallback;
 import unnamed.NotificationAdapter;
 import unnamed.NotificationChangedEvent;
 import unnamed.NotificationSaveListener;
-import unnamed.gn0;
-import unnamed.jl0;
+import org.greenrobot.eventbus.EventBus;
 
 public class NotificationManageActivity extends BaseActivity {
 
@@ -57,9 +58,9 @@ public class NotificationManageActivity extends BaseActivity {
         notificationId = getIntent().getLongExtra("key", -1);
         adapter = new NotificationAdapter(notifications, new Callback3<Notification>() {
             @Override
-            public void onRemove(Notification last) {
+            public void onResult(Notification last) {
                 // Here the store call comes first, then the in-memory list and the empty view.
-                DaoManager2.getInstance().getSession().getNotificationDao().b(last);
+                DaoManager2.getInstance().getSession().getNotificationDao().delete(last);
                 notifications.remove(last);
                 adapter.refresh();
                 if (notifications.isEmpty()) {
@@ -68,7 +69,7 @@ public class NotificationManageActivity extends BaseActivity {
                 // RESULT_OK tells the starting screen that at least one notification was removed.
                 setResult(RESULT_OK);
                 // A NotificationChangedEvent goes out as well, independent of the result code.
-                jl0.d().a(new NotificationChangedEvent());
+                EventBus.getDefault().post(new NotificationChangedEvent());
             }
         });
 
@@ -87,11 +88,23 @@ public class NotificationManageActivity extends BaseActivity {
 
     }
 
+    public static long getCustomId(NotificationManageActivity activity) {
+        return activity.notificationId;
+    }
+
+    public static LoadService getLoadService(NotificationManageActivity activity) {
+        return activity.loadService;
+    }
+
+    public static void reloadNotifications(NotificationManageActivity activity) {
+        activity.loadNotifications();
+    }
+
     public final List<Notification> queryNotificationsFromDb() {
-        gn0<Notification> builder = DaoManager2.getInstance().getSession().getNotificationDao().h();
-        builder.a(NotificationDao.Properties.CustomId.a(notificationId));
-        builder.b(NotificationDao.Properties.Time);
-        return builder.f();
+        QueryBuilder<Notification> builder = DaoManager2.getInstance().getSession().getNotificationDao().queryBuilder();
+        builder.where(NotificationDao.Properties.CustomId.eq(notificationId));
+        builder.orderAsc(NotificationDao.Properties.Time);
+        return builder.list();
     }
 
     public final void loadNotifications() {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 import unnamed.PermissionDialog;
 import unnamed.PermissionResultEvent;
-import unnamed.hp;
-import unnamed.jl0;
+import androidx.core.app.ActivityCompat;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows PermissionDialog with the "des" text and reports the outcome as a PermissionResultEvent
@@ -36,13 +36,13 @@ public class PermissionActivity extends Activity {
                 }
                 // Same event shape as the system result, so listeners handle cancel and deny
                 // alike.
-                jl0.d().a(new PermissionResultEvent(requestCode, permissions, grantResults));
+                EventBus.getDefault().post(new PermissionResultEvent(requestCode, permissions, grantResults));
                 finish();
             }
 
             @Override
             public void onConfirm() {
-                hp.a(PermissionActivity.this, permissions, requestCode);
+                ActivityCompat.requestPermissions(PermissionActivity.this, permissions, requestCode);
             }
         });
         dialog.show();
@@ -52,7 +52,7 @@ public class PermissionActivity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Finishing after forwarding means each instance serves one request.
-        jl0.d().a(new PermissionResultEvent(requestCode, permissions, grantResults));
+        EventBus.getDefault().post(new PermissionResultEvent(requestCode, permissions, grantResults));
         finish();
     }
 

@@ -128,7 +128,7 @@ public class AllSearchActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
 
             }
         });

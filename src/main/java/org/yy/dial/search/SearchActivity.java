@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.egn.dial.R;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
@@ -30,20 +32,19 @@ import org.yy.dial.login.api.bean.User;
 
 import unnamed.Analytics2;
 import unnamed.BackgroundExecutor;
-import unnamed.DaoManager;
+import unnamed.DaoSession;
 import unnamed.DaoManager2;
 import unnamed.EmptyCallback;
 import unnamed.CustomListAdapter;
 import unnamed.LoadingCallback;
 import unnamed.SearchBinding;
 import unnamed.ToastUtils;
-import unnamed.gn0;
 
 public class SearchActivity extends BaseActivity {
 
     public SearchBinding binding;
 
-    public DaoManager daoManager;
+    public DaoSession daoManager;
 
     public LoadService loadService;
     /**
@@ -60,7 +61,7 @@ public class SearchActivity extends BaseActivity {
         binding = SearchBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.edittext.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,20 +75,20 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 if (TextUtils.isEmpty(s.toString())) {
-                    binding.searchActionText.setText(R.string.cancel);
-                    binding.deleteButton.setVisibility(View.GONE);
+                    binding.searchOrCancelBtn.setText(R.string.cancel);
+                    binding.deleteBtn.setVisibility(View.GONE);
                 } else {
-                    binding.searchActionText.setText(R.string.search);
-                    binding.deleteButton.setVisibility(View.VISIBLE);
+                    binding.searchOrCancelBtn.setText(R.string.search);
+                    binding.deleteBtn.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        binding.edittext.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    String key = binding.searchEdit.getText().toString();
+                    String key = binding.edittext.getText().toString();
                     if (!TextUtils.isEmpty(key)) {
                         search(key.trim());
                         return true;
@@ -96,17 +97,17 @@ public class SearchActivity extends BaseActivity {
                 return false;
             }
         });
-        binding.searchEdit.requestFocus();
-        binding.deleteButton.setOnClickListener(new View.OnClickListener() {
+        binding.edittext.requestFocus();
+        binding.deleteBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                binding.searchEdit.setText("");
+                binding.edittext.setText("");
             }
         });
-        binding.searchActionText.setOnClickListener(new View.OnClickListener() {
+        binding.searchOrCancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String key = binding.searchEdit.getText().toString();
+                String key = binding.edittext.getText().toString();
                 if (TextUtils.isEmpty(key)) {
                     finish();
                 } else {
@@ -115,7 +116,7 @@ public class SearchActivity extends BaseActivity {
             }
         });
 
-        binding.resultList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Taken once here; search() reads it on the background thread.
         daoManager = DaoManager2.getInstance().getSession();
 
@@ -127,7 +128,7 @@ public class SearchActivity extends BaseActivity {
                 .addCallback(new LoadingCallback())
                 .addCallback(emptyCallback.build())
                 .build().
-                register(binding.resultList);
+                register(binding.recyclerview);
         loadService.showSuccess();
     }
 
@@ -170,12 +171,12 @@ public class SearchActivity extends BaseActivity {
             @Override
             public void run() {
                 // match the keyword against name, number or extra field
-                gn0<Custom> qb = daoManager.getCustomDao().h();
-                qb.b(CustomDao.Properties.Name.a("%" + keyword + "%"),
-                        CustomDao.Properties.Number.a("%" + keyword + "%"),
-                        CustomDao.Properties.Extral.a("%" + keyword + "%")
+                QueryBuilder<Custom> qb = daoManager.getCustomDao().queryBuilder();
+                qb.whereOr(CustomDao.Properties.Name.like("%" + keyword + "%"),
+                        CustomDao.Properties.Number.like("%" + keyword + "%"),
+                        CustomDao.Properties.Extral.like("%" + keyword + "%")
                 );
-                customs = qb.f();
+                customs = qb.list();
                 // Cleared before the UI step so onDestroy no longer cancels a finished query.
                 searchTask = null;
 
@@ -192,7 +193,7 @@ public class SearchActivity extends BaseActivity {
                         } else {
                             // Each search installs a new adapter. The selection callbacks are left
                             // empty, so only clicks act.
-                            binding.resultList.setAdapter(new CustomListAdapter(customs, new CustomListAdapter.SelectionListener() {
+                            binding.recyclerview.setAdapter(new CustomListAdapter(customs, new CustomListAdapter.SelectionListener() {
                                 @Override
                                 public void onEnterSelection() {
                                 }

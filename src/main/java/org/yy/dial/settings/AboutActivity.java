@@ -54,7 +54,7 @@ public class AboutActivity extends BaseActivity {
                     // ends with a newline.
                     sBuilder.append(line).append("\n");
                 }
-                Navigator.copyToClipboard(AboutActivity.this, sBuilder.toString());
+                Navigator.copyText(AboutActivity.this, sBuilder.toString());
                 ToastUtils.show(R.string.copy_success);
             } catch (Exception e) {
                 e.printStackTrace();

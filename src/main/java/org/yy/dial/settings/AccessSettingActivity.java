@@ -12,7 +12,7 @@ import org.yy.dial.accessibility.MAService;
 import org.yy.dial.base.BaseActivity;
 import org.yy.dial.settings.notify.NotifySettingActivity;
 
-import unnamed.ServiceUtil;
+import unnamed.ServiceUtils;
 import unnamed.AccessSettingBinding;
 import unnamed.Callback3;
 import unnamed.LinesDialog;
@@ -59,7 +59,7 @@ public class AccessSettingActivity extends BaseActivity {
         Context context = ToastUtils.getContext();
         // The dialog appears only when the service is off. Confirming it runs disableAllListener,
         // which switches every feature off again.
-        if (!ServiceUtil.isServiceEnabled(MAService.class, context)) {
+        if (!ServiceUtils.isServiceEnabled(MAService.class, context)) {
             new ConfirmDialog(this, disableAllListener).show();
         }
     }
@@ -101,7 +101,7 @@ public class AccessSettingActivity extends BaseActivity {
      */
     public Callback3<Integer> hangupListener = new Callback3<Integer>() {
         @Override
-        public void call(Integer aLong) {
+        public void onResult(Integer aLong) {
             PreferenceUtils.putInt("hangup_time", aLong);
             binding.itemHangupDuration.setContent(String.format(getString(R.string.xx_second), aLong));
         }
@@ -120,8 +120,8 @@ public class AccessSettingActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = AccessSettingBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        setContentView(binding.getRootView());
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();

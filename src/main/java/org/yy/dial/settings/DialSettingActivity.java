@@ -138,7 +138,7 @@ public class DialSettingActivity extends BaseActivity {
      */
     public Callback3 spaceListener = new Callback3<Integer>() {
         @Override
-        public void call(Integer integer) {
+        public void onResult(Integer integer) {
             PreferenceUtils.putInt("dial_space", integer);
             binding.spaceItem.setContent(String.format(getString(R.string.xx_second), integer));
             Analytics2.getInstance().onDialSpaceChanged(integer + "");
@@ -147,7 +147,7 @@ public class DialSettingActivity extends BaseActivity {
 
     public Callback3 limitListener = new Callback3<Integer>() {
         @Override
-        public void call(Integer integer) {
+        public void onResult(Integer integer) {
             // Values above 100000 are refused with a toast and nothing is saved. Exactly 100000 is
             // accepted.
             if (integer > 100000) {

@@ -34,7 +34,8 @@ import unnamed.AuthEvent;
 import unnamed.AvatarLoader;
 import unnamed.CloudEvent;
 import unnamed.CustomerServiceDialog;
-import unnamed.EventBus;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
 import unnamed.FragmentSettingsBinding;
 import unnamed.LogUtils;
 import unnamed.LoginEvent;
@@ -42,7 +43,7 @@ import unnamed.ModifyEvent;
 import unnamed.PreferenceUtils;
 import unnamed.PrivacyDialog;
 import unnamed.SharePopup;
-import unnamed.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import unnamed.ToastUtils;
 
 /**
@@ -255,7 +256,7 @@ public class SettingFragment extends BaseFragment {
         sharePopup.showAtLocation(n().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleAuth(AuthEvent event) {
         // Only type 0 changes the view; other types are ignored here.
         if (event.type == 0) {
@@ -263,9 +264,9 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleLogin(LoginEvent event) {
-        LogUtils.debug("handleLogin " + event.type);
+        LogUtils.d("handleLogin " + event.type);
         // 0 shows the event's user, 1 clears the user view
         switch (event.type) {
             case 0:
@@ -277,12 +278,12 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleCloudEvent(CloudEvent event) {
         updateCloudView(event.cloud);
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleModifyEvent(ModifyEvent event) {
         // type 4 carries a changed nickname
         switch (event.type) {
@@ -295,7 +296,7 @@ public class SettingFragment extends BaseFragment {
         }
     }
 
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleBuyEvent(BuyResult event) {
         // The result's content is not used; the view is redrawn from the current user.
         updateUserView(MAppliction.currentUser);
@@ -364,7 +365,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public void l0() {
         super.l0();
-        LogUtils.debug("onResume");
+        LogUtils.d("onResume");
         // Redraws from MAppliction.currentUser on every call, not only when an event arrives.
         updateUserView(MAppliction.currentUser);
     }

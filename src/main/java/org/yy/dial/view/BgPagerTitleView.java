@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.egn.dial.R;
 
-import unnamed.ColorEvaluator;
-import unnamed.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Tab title that blends text and background colors between normal and selected as the pager
  * scrolls. onSelected and onDeselected do nothing, so colors come only from onEnter and onLeave.
  */
-public class BgPagerTitleView extends LinearLayout implements PagerTitleView {
+public class BgPagerTitleView extends LinearLayout implements IPagerTitleView {
 
     public TextView textView;
     public int mNormaBglColor;
@@ -52,18 +52,18 @@ public class BgPagerTitleView extends LinearLayout implements PagerTitleView {
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         // As enterPercent grows from 0 to 1, text and background move from the normal colors
         // toward the selected ones.
-        int color = ColorEvaluator.evaluate(enterPercent, mNormalColor, mSelectedColor);
+        int color = ArgbEvaluatorHolder.eval(enterPercent, mNormalColor, mSelectedColor);
         textView.setTextColor(color);
-        color = ColorEvaluator.evaluate(enterPercent, mNormaBglColor, mSelectedBgColor);
+        color = ArgbEvaluatorHolder.eval(enterPercent, mNormaBglColor, mSelectedBgColor);
         textView.setBackgroundColor(color);
     }
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
         // The mirror of onEnter: colors move from selected back to normal as leavePercent grows.
-        int color = ColorEvaluator.evaluate(leavePercent, mSelectedColor, mNormalColor);
+        int color = ArgbEvaluatorHolder.eval(leavePercent, mSelectedColor, mNormalColor);
         textView.setTextColor(color);
-        color = ColorEvaluator.evaluate(leavePercent, mSelectedBgColor, mNormaBglColor);
+        color = ArgbEvaluatorHolder.eval(leavePercent, mSelectedBgColor, mNormaBglColor);
         textView.setBackgroundColor(color);
     }
 

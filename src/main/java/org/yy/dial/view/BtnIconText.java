@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.egn.dial.R;
 
-import org.yy.dial.R$styleable;
-
 public class BtnIconText extends LinearLayout {
 
     public TextView textView;
@@ -25,8 +23,8 @@ public class BtnIconText extends LinearLayout {
         iconView = findViewById(R.id.icon);
         textView = findViewById(R.id.text);
 
-        // Index 0 of R$styleable.btn is a drawable resource, 1 is the text and 2 is a focus flag.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.btn);
+        // Index 0 of R.styleable.btn is a drawable resource, 1 is the text and 2 is a focus flag.
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.btn);
 
         String text = ta.getString(1);
         boolean focus = ta.getBoolean(2, false);

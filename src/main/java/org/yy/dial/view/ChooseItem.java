@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.egn.dial.R;
 
-import org.yy.dial.R$styleable;
-
 import unnamed.ChooseItemBinding;
 
 /**
@@ -31,7 +29,7 @@ public class ChooseItem extends FrameLayout {
         binding = ChooseItemBinding.bind(rootView.findViewById(R.id.rootView));
 
         // Index 0 is the arrow flag, 1 is the label and 2 is the hint.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.choose);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.choose);
         String label = ta.getString(1);
         String hint = ta.getString(2);
         boolean showIcon = ta.getBoolean(0, false);

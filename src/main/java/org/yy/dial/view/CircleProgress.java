@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.ProgressBar;
 
-import org.yy.dial.R$styleable;
+import com.egn.dial.R;
 
 import unnamed.LogUtils;
 
@@ -42,7 +42,7 @@ public class CircleProgress extends ProgressBar {
 
     private void obtainStyledAttributes(AttributeSet attrs) {
         final TypedArray attributes = getContext().obtainStyledAttributes(attrs,
-                R$styleable.CircleProgress);
+                R.styleable.CircleProgress);
 
         mReachedBarColor = attributes.getColor(1, mReachedBarColor);
         mUnReachedBarColor = attributes.getColor(7, mUnReachedBarColor);
@@ -74,7 +74,7 @@ public class CircleProgress extends ProgressBar {
     public synchronized void onDraw(Canvas canvas) {
         final String text = getProgress() + "%";
 
-        LogUtils.debug("onDraw " + getProgress());
+        LogUtils.d("onDraw " + getProgress());
 
         final float textWidth = mPaint.measureText(text);
         final float textHeight = mPaint.descent() + mPaint.ascent();

@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 
 import com.egn.dial.R;
 
-import org.yy.dial.R$styleable;
-
 import unnamed.ArrowEditItemBinding;
 
 /**
@@ -29,7 +27,7 @@ public class ContentItem extends FrameLayout {
         binding = ArrowEditItemBinding.bind(rootView.findViewById(R.id.rootView));
 
         // Index 1 is the label text and 0 is the edit hint.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.content);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.content);
         String label = ta.getString(1);
         String hint = ta.getString(0);
         ta.recycle();

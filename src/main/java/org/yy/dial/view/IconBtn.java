@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.egn.dial.R;
 
-import org.yy.dial.R$styleable;
-
 public class IconBtn extends LinearLayout {
 
     public TextView textView;
@@ -25,7 +23,7 @@ public class IconBtn extends LinearLayout {
         iconView = findViewById(R.id.icon);
         textView = findViewById(R.id.text);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.btn);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.btn);
 
         String text = ta.getString(1);
         // Index 0 is a drawable and 1 is the text. -1 means no drawable; the icon is then set as a

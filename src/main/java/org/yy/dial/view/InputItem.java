@@ -12,8 +12,6 @@ import androidx.annotation.NonNull;
 
 import com.egn.dial.R;
 
-import org.yy.dial.R$styleable;
-
 import unnamed.InputItemBinding;
 import unnamed.SoftInputUtils;
 
@@ -28,7 +26,7 @@ public class InputItem extends FrameLayout {
         binding = InputItemBinding.bind(rootView.findViewById(R.id.rootView));
 
         // Index 0 is the hint, 1 is the required flag and 2 is the label.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.input);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.input);
         String hint = ta.getString(0);
         boolean required = ta.getBoolean(1, false);
         String label = ta.getString(2);

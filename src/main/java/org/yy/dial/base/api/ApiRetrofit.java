@@ -185,7 +185,7 @@ public class ApiRetrofit {
      */
     public ApiRetrofit() {
         Retrofit.Builder builder = new Retrofit.Builder();
-        builder.baseUrl("https://api.example/");
+        builder.baseUrl(System.getProperty("dial.api.url", "https://api.example/"));
         builder.addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
         builder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         builder.client(getClient(10L, 10L, 10L));

@@ -12,9 +12,9 @@ import org.yy.dial.buy.api.bean.Order;
 import org.yy.dial.buy.api.bean.Qrcode;
 import org.yy.dial.buy.api.bean.Record;
 
-import unnamed.ApiObservable;
-import unnamed.Endpoint;
-import unnamed.JsonBody;
+import rx.Observable;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
 
 /**
  * Order history, goods list and payment calls. Both pay/order and pay/qrcode return an orderId,
@@ -23,22 +23,22 @@ import unnamed.JsonBody;
 public interface BuyApi {
 
     // 订单历史
-    @Endpoint("order/query")
-    ApiObservable<BaseResponse<PageResult<Record>>> orderHistory(@JsonBody Page input);
+    @POST("order/query")
+    Observable<BaseResponse<PageResult<Record>>> orderHistory(@Body Page input);
 
     // 获取商品列表
-    @Endpoint("goods/list")
-    ApiObservable<BaseResponse<List<Goods>>> goods();
+    @POST("goods/list")
+    Observable<BaseResponse<List<Goods>>> goods();
 
     // 支付订单
-    @Endpoint("pay/order")
-    ApiObservable<BaseResponse<Order>> order(@JsonBody ID quantity);
+    @POST("pay/order")
+    Observable<BaseResponse<Order>> order(@Body ID quantity);
 
     // 支付二维码
-    @Endpoint("pay/qrcode")
-    ApiObservable<BaseResponse<Qrcode>> qrcode(@JsonBody ID quantity);
+    @POST("pay/qrcode")
+    Observable<BaseResponse<Qrcode>> qrcode(@Body ID quantity);
 
     // 支付检查
-    @Endpoint("pay/check")
-    ApiObservable<BaseResponse<BuyResult>> check(@JsonBody ID orderId);
+    @POST("pay/check")
+    Observable<BaseResponse<BuyResult>> check(@Body ID orderId);
 }

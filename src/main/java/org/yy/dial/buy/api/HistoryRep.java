@@ -8,7 +8,7 @@ import org.yy.dial.base.api.bean.Page;
 import org.yy.dial.base.api.bean.PageResult;
 import org.yy.dial.buy.api.bean.Record;
 
-import unnamed.ApiObservable;
+import rx.Observable;
 import unnamed.SearchCallback;
 
 public class HistoryRep extends BaseRepository {
@@ -26,12 +26,12 @@ public class HistoryRep extends BaseRepository {
     public void query(int page, SearchCallback callback) {
         Page input = new Page();
         input.page = page;
-        ApiObservable<BaseResponse<PageResult<Record>>> observable = api.orderHistory(input);
+        Observable<BaseResponse<PageResult<Record>>> observable = api.orderHistory(input);
         addSubscription(observable, new BaseSubscriber<BaseResponse<PageResult<Record>>>() {
             @Override
             public void onError(int code, String msg) {
                 // The error code is dropped, so callers see only the message.
-                callback.onFailed(msg);
+                callback.onError(msg);
             }
 
             @Override

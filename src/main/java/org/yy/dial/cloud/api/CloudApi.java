@@ -12,37 +12,37 @@ import org.yy.dial.cloud.api.bean.DownloadBody;
 import org.yy.dial.cloud.api.bean.ListBody;
 import org.yy.dial.cloud.api.bean.UploadResult;
 
-import unnamed.dc1;
-import unnamed.dd1;
-import unnamed.kd1;
-import unnamed.pd1;
-import unnamed.ud1;
-import unnamed.zc1;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import rx.Observable;
+import retrofit2.http.Body;
 
 /** 云协同服务 */
 public interface CloudApi {
 
 	/** 获取云协同信息 */
-	@dd1("cloud/info")
-	ud1<BaseResponse<Cloud>> get();
+	@GET("cloud/info")
+	Observable<BaseResponse<Cloud>> get();
 
 	/** 申请加入一个团队 */
-	@kd1("team/join")
-	ud1<BaseResponse> join(@zc1 ID id);
+	@POST("team/join")
+	Observable<BaseResponse> join(@Body ID id);
 
 	/** 分页下载指定任务的联系人 */
-	@kd1("task/download")
-	dc1<BaseResponse<List<Contact>>> downloadTask(@zc1 DownloadBody body);
+	@POST("task/download")
+	Call<BaseResponse<List<Contact>>> downloadTask(@Body DownloadBody body);
 
 	/** 分页获取云端任务列表 */
-	@dd1("cloud/tasks")
-	ud1<BaseResponse<List<Collection>>> tasks(@pd1("page") int page);
+	@GET("cloud/tasks")
+	Observable<BaseResponse<List<Collection>>> tasks(@Query("page") int page);
 
 	/** 上传本设备的任务到云 */
-	@kd1("cloud/upload/task")
-	dc1<BaseResponse<UploadResult<Collection>>> uploadTask(@zc1 ListBody<Collection> listBody);
+	@POST("cloud/upload/task")
+	Call<BaseResponse<UploadResult<Collection>>> uploadTask(@Body ListBody<Collection> listBody);
 
 	/** 上传本设备的日报到云 */
-	@kd1("cloud/upload/report")
-	dc1<BaseResponse<UploadResult<DailyReport>>> uploadReport(@zc1 ListBody<DailyReport> listBody);
+	@POST("cloud/upload/report")
+	Call<BaseResponse<UploadResult<DailyReport>>> uploadReport(@Body ListBody<DailyReport> listBody);
 }

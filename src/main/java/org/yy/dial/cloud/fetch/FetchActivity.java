@@ -59,7 +59,7 @@ public class FetchActivity extends BaseActivity implements FetchPresenter.FetchV
 		// rather than reassigning it.
 		adapter = new FetchAdapter(collections, new Callback3<Collection>() {
 			@Override
-			public void onCallback(Collection bean) {
+			public void onResult(Collection bean) {
 				presenter.fetchCollection(bean);
 			}
 		});

@@ -17,13 +17,13 @@ import org.yy.dial.bean.Collection;
 import org.yy.dial.bean.Contact;
 import org.yy.dial.greendao.CollectionDao;
 import org.yy.dial.greendao.ContactDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import unnamed.ActivityReportBinding;
 import unnamed.BackgroundExecutor;
 import unnamed.DaoManager2;
 import unnamed.ItemListAdapter;
 import unnamed.ListItem;
-import unnamed.QueryBuilder;
 
 /**
  * 导入报表
@@ -54,7 +54,7 @@ public class ReportActivity extends BaseActivity {
 
         // Three columns, so each grid row is label, count, percentage, matching the triples that
         // fillReport adds.
-        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        binding.recyclerview.setLayoutManager(new GridLayoutManager(this, 3));
         // Both queries run off the UI thread; their results are handed back through runOnUiThread.
         BackgroundExecutor.execute(new Runnable() {
             @Override
@@ -126,7 +126,7 @@ public class ReportActivity extends BaseActivity {
         data.add(new ListItem("100%"));
 
         ItemListAdapter adapter = new ItemListAdapter(data);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
 
         binding.tvTitle.setText(String.format(getString(R.string.report_xx), collection.getName()));
     }

@@ -20,8 +20,8 @@ import unnamed.CallActionHelper;
 import unnamed.CallEvent;
 import unnamed.ChoiceDialog;
 import unnamed.InfoListRenderer;
-import unnamed.PrefsUtils;
-import unnamed.ResourceText;
+import unnamed.PreferenceUtils;
+import unnamed.ToastUtils;
 
 /**
  * The Class AutoActivity.
@@ -56,7 +56,7 @@ public class AutoActivity extends BaseDialActivity implements AutoPresenter.Auto
      */
     public final void showHangupDialog() {
         // The hangup dialog appears only when the "call_state_notify" preference is on.
-        if (!PrefsUtils.getBoolean("call_state_notify")) {
+        if (!PreferenceUtils.getBoolean("call_state_notify")) {
             return;
         }
         List<String> strs = new ArrayList<String>();
@@ -159,7 +159,7 @@ public class AutoActivity extends BaseDialActivity implements AutoPresenter.Auto
         recordId = getIntent().getLongExtra("key", -1);
 
         if (recordId == -1) {
-            ResourceText.showToast(getString(R.string.unknow_error));
+            ToastUtils.show(getString(R.string.unknow_error));
             finish();
             return;
         }
@@ -265,6 +265,11 @@ public class AutoActivity extends BaseDialActivity implements AutoPresenter.Auto
     }
 
     @Override
+    public void onAfterCallMessage(String number, String content, String state) {
+        presenter.setPendingMessage(number, content, state);
+    }
+
+    @Override
     public void showContact(Contact contact) {
         // Hides the previous contact's count until the new load answers.
         binding.tvRecordsCount.setVisibility(View.GONE);
@@ -285,7 +290,7 @@ public class AutoActivity extends BaseDialActivity implements AutoPresenter.Auto
         binding.btnWechat.setImageResource((contact.getWechatAdded() == 1) ? R.drawable.icon_wechat_green : R.drawable.icon_wechat_white);
 
         // true renders the current contact's layout, false the next contact's.
-        infoRenderer.renderInfos(contact.getInfos(), binding.layoutCurrent, true);
+        infoRenderer.render(contact.getInfos(), binding.layoutCurrent, true);
         setButtonState(contact.getState());
     }
 
@@ -323,7 +328,7 @@ public class AutoActivity extends BaseDialActivity implements AutoPresenter.Auto
         binding.tvNextPhone.setText(getString(R.string.phone, c.getNumber()));
         binding.tvExtral.setText(getString(R.string.extra, (TextUtils.isEmpty(c.getExtral())) ? getString(R.string.empty) : c.getExtral()));
 
-        infoRenderer.renderInfos(c.getInfos(), binding.layoutNext, false);
+        infoRenderer.render(c.getInfos(), binding.layoutNext, false);
     }
 
     @Override

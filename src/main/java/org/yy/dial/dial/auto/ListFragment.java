@@ -16,6 +16,8 @@ public abstract class ListFragment extends BaseFragment {
       */
      public abstract boolean hasSelection();
 
+     public abstract String getTitle();
+
      public abstract long getSelectedId();
 
      public abstract List<Contact> getContacts();

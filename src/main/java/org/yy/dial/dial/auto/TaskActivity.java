@@ -16,7 +16,11 @@ import com.egn.dial.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import org.yy.dial.bean.Collection;
 import org.yy.dial.bean.Contact;
@@ -25,6 +29,7 @@ import org.yy.dial.dial.BaseDialActivity;
 import org.yy.dial.dial.auto.undo.UndoFragment;
 import org.yy.dial.dial.auto.unknown.UnknownFragment;
 import org.yy.dial.greendao.CollectionDao;
+import org.yy.dial.greendao.ContactDao;
 import org.yy.dial.view.BgPagerTitleView;
 
 import unnamed.ActivityTaskBinding;
@@ -36,14 +41,9 @@ import unnamed.Callback3;
 import unnamed.ChoiceDialog;
 import unnamed.ContactExporter;
 import unnamed.ContactExporter2;
-import unnamed.Dao;
 import unnamed.DaoManager2;
-import unnamed.IndicatorView;
-import unnamed.NavigatorAdapter;
-import unnamed.PagerHelper;
 import unnamed.PermissionHelper;
 import unnamed.TaskPagerAdapter;
-import unnamed.TitleView;
 import unnamed.ToastUtils;
 
 public class TaskActivity extends BaseDialActivity {
@@ -150,7 +150,7 @@ public class TaskActivity extends BaseDialActivity {
             if (contacts == null || contacts.isEmpty()) {
                 ToastUtils.show(R.string.selected_none);
             } else {
-                Collection collection = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder().where(CollectionDao.Properties.Id.a(taskId)).unique();
+                Collection collection = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder().where(CollectionDao.Properties.Id.eq(taskId)).unique();
                 // A canExport value of -1 forbids export for this task; any other value allows it.
                 if (collection.getCanExport() != -1) {
                     List<String> options = new ArrayList<>();
@@ -177,7 +177,7 @@ public class TaskActivity extends BaseDialActivity {
                 builder.setTitle(getString(R.string.tips));
                 builder.setMessage(getString(R.string.clear_all_phone_tip, contacts.size()));
                 builder.setCallback(content -> deleteContacts(contacts));
-                builder.build().show();
+                builder.create().show();
             }
         });
 
@@ -191,7 +191,7 @@ public class TaskActivity extends BaseDialActivity {
                 builder.setTitle(getString(R.string.tips));
                 builder.setMessage(getString(R.string.reset_phone_tip, contacts.size()));
                 builder.setCallback(content -> resetContacts(contacts));
-                builder.build().show();
+                builder.create().show();
             }
         });
 
@@ -205,13 +205,13 @@ public class TaskActivity extends BaseDialActivity {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // A false return aborts the export. onGranted is empty, so after granting the
                     // user has to tap again. Request code 13 is storage and 11 is contacts.
-                    if (!permissionHelper.checkPermissions(TaskActivity.this, 13, new String[]{
+                    if (!permissionHelper.requestPermission(TaskActivity.this, 13, new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.permission_export_des))) {
                         return;
                     }
                 }
 
-                Collection collection = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder().where(CollectionDao.Properties.Id.a(taskId)).unique();
+                Collection collection = DaoManager2.getInstance().getSession().getCollectionDao().queryBuilder().where(CollectionDao.Properties.Id.eq(taskId)).unique();
                 if (collection.getCanExport() != -1) {
                     AlertDialogBuilder.DialogBuilder<String> builder = new AlertDialogBuilder.DialogBuilder<>(TaskActivity.this);
                     builder.setTitle(getString(R.string.tips));
@@ -219,11 +219,11 @@ public class TaskActivity extends BaseDialActivity {
                     builder.setMessage(String.format(getString(R.string.collection_export), taskName));
                     builder.setCallback(new Callback3() {
                         @Override
-                        public void onConfirm(Object content) {
+                        public void onResult(Object content) {
                             new ContactExporter2(TaskActivity.this).exportCollectionContacts(taskId, taskName);
                         }
                     });
-                    builder.build().show();
+                    builder.create().show();
                 } else {
                     ToastUtils.show(R.string.task_forbidden_export);
                 }
@@ -261,14 +261,14 @@ public class TaskActivity extends BaseDialActivity {
         navigator = new CommonNavigator(this);
         // Adjust mode spreads the tab titles evenly across the width.
         navigator.setAdjustMode(true);
-        navigator.setAdapter(new NavigatorAdapter() {
+        navigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return fragments.size();
             }
 
             @Override
-            public TitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 BgPagerTitleView titleView = new BgPagerTitleView(context);
                 titleView.setTextSize(13);
                 titleView.setPadding(0, 0, 0, 0);
@@ -287,13 +287,13 @@ public class TaskActivity extends BaseDialActivity {
             }
 
             @Override
-            public IndicatorView getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 // No indicator is drawn; the selected title's background marks the current tab.
                 return null;
             }
         });
         binding.n.setNavigator(navigator);
-        PagerHelper.bind(binding.n, binding.r);
+        ViewPagerHelper.bind(binding.n, binding.r);
 
         // Created last in onCreate. It is only used from click handlers, which cannot run before
         // onCreate returns.
@@ -367,7 +367,7 @@ public class TaskActivity extends BaseDialActivity {
         public void onOptionSelected(int position, List<Contact> content) {
             if (position == 0) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!permissionHelper.checkPermissions(TaskActivity.this, 13, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.permission_export_des))) {
+                    if (!permissionHelper.requestPermission(TaskActivity.this, 13, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, getString(R.string.permission_export_des))) {
                         return;
                     }
                 }
@@ -375,7 +375,7 @@ public class TaskActivity extends BaseDialActivity {
                 exporter.exportContactsInBackground(content, taskId, taskName);
             } else if (position == 1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (!permissionHelper.checkPermissions(TaskActivity.this, 11, new String[]{Manifest.permission.WRITE_CONTACTS}, getString(R.string.permission_export_to_contact_des))) {
+                    if (!permissionHelper.requestPermission(TaskActivity.this, 11, new String[]{Manifest.permission.WRITE_CONTACTS}, getString(R.string.permission_export_to_contact_des))) {
                         return;
                     }
                 }
@@ -416,9 +416,9 @@ public class TaskActivity extends BaseDialActivity {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                Dao dao = DaoManager2.getInstance().getSession().getContactDao();
+                ContactDao dao = DaoManager2.getInstance().getSession().getContactDao();
                 CollectionDao collectionDao = DaoManager2.getInstance().getSession().getCollectionDao();
-                Collection collection = collectionDao.queryBuilder().where(CollectionDao.Properties.Id.a(taskId)).unique();
+                Collection collection = collectionDao.queryBuilder().where(CollectionDao.Properties.Id.eq(taskId)).unique();
                 // Counters are adjusted once per contact. A contact in state 3 lowers
                 // connectedCount. Call state 22 is moved back to 21 and lowers callConnectedCount;
                 // any other call state lowers callUnconnectedCount.
@@ -468,6 +468,10 @@ public class TaskActivity extends BaseDialActivity {
     public void showSelectedCount(long selectedId) {
         binding.l.setSelected(false);
         binding.q.setText(getString(R.string.selected_xx, selectedId));
+    }
+
+    public static void deleteContactsFor(TaskActivity activity, List<Contact> list) {
+        activity.deleteContacts(list);
     }
 
     public final void deleteContacts(List<Contact> list) {

@@ -16,16 +16,16 @@ import org.yy.dial.greendao.CallRecordDao;
 import unnamed.ActivityCameraBinding;
 import unnamed.Analytics;
 import unnamed.CameraScanner;
-import unnamed.DaoManager;
+import unnamed.DaoManager2;
 import unnamed.DialEvent;
 import unnamed.OcrEngine;
 import unnamed.PermissionHelper;
 import unnamed.ResultCallback;
 import unnamed.ResultDialog;
 import unnamed.ToastUtils;
-import unnamed.dm0;
-import unnamed.gn0;
-import unnamed.jm0;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.Property;
 
 /**
  * 通过相机识别文字
@@ -135,7 +135,7 @@ public class CameraActivity extends BaseDialActivity {
             public void onDenied(final int code) {
                 switch (code) {
                     case 4:
-                        ToastUtils.showToast(R.string.scan_need_permission);
+                        ToastUtils.show(R.string.scan_need_permission);
                         break;
                 }
             }
@@ -143,7 +143,7 @@ public class CameraActivity extends BaseDialActivity {
 
         // A true return starts the camera right away. Otherwise onGranted starts it for code 4,
         // which must match the code passed here.
-        if (permissionHelper.request(this, 4, new String[]{"android.permission.CAMERA"}, getString(R.string.permission_scan_des))) {
+        if (permissionHelper.requestPermission(this, 4, new String[]{"android.permission.CAMERA"}, getString(R.string.permission_scan_des))) {
             cameraManager.start();
         }
     }
@@ -177,15 +177,15 @@ public class CameraActivity extends BaseDialActivity {
         callRecord.setNumber(number);
         callRecord.setTime(System.currentTimeMillis());
 
-        final dm0 session = DaoManager.getInstance().getSession().newSession();
-        session.g(callRecord);
+        final AbstractDao session = DaoManager2.getInstance().getSession().getCallRecordDao();
+        session.insert(callRecord);
 
         // keep only the newest 100 records, delete the rest
-        final gn0 queryBuilder = session.h();
-        queryBuilder.b(new jm0[]{CallRecordDao.Properties.Time});
-        queryBuilder.b(100);
-        queryBuilder.a(-1);
-        session.a(queryBuilder.a().c());
+        final QueryBuilder queryBuilder = session.queryBuilder();
+        queryBuilder.orderDesc(new Property[]{CallRecordDao.Properties.Time});
+        queryBuilder.offset(100);
+        queryBuilder.limit(-1);
+        session.deleteInTx(queryBuilder.build().list());
 
         Analytics.getInstance().event("识别拨号");
     }

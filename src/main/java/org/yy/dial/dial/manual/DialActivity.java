@@ -34,7 +34,7 @@ import unnamed.AlertDialogBuilder;
 import unnamed.Analytics2;
 import unnamed.ActivityDialBinding;
 import unnamed.BackgroundExecutor;
-import unnamed.BaseDao;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.CallEvent;
 import unnamed.CallRecordAdapter;
 import unnamed.ChoiceDialog;
@@ -46,16 +46,16 @@ import unnamed.EndDatePickerDialog;
 import unnamed.EndDateSetListener;
 import unnamed.ExportRecordsAction;
 import unnamed.FilterItem;
-import unnamed.FilterSelectListener;
+import org.yy.dial.view.horizontallistview.HorizontalListView;
 import unnamed.ManualDialAction;
 import unnamed.LoadingCallback;
 import unnamed.Navigator;
-import unnamed.NestedScrollLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.PermissionHelper;
 import unnamed.PrivacyDialog;
-import unnamed.PrefsUtils;
-import unnamed.QueryBuilder;
+import unnamed.PreferenceUtils;
+import org.greenrobot.greendao.query.QueryBuilder;
 import unnamed.StartDatePickerDialog;
 import unnamed.StartDateSetListener;
 import unnamed.ToastUtils;
@@ -320,7 +320,7 @@ public class DialActivity extends BaseDialActivity {
 
     public final void vibrate() {
         // Vibration is on by default when the preference has never been set.
-        boolean vibrate = PrefsUtils.getBoolean("vibrate", true);
+        boolean vibrate = PreferenceUtils.getBoolean("vibrate", true);
         if (vibrate && vibrator != null && vibrator.hasVibrator()) {
             vibrator.vibrate(100);
         }
@@ -540,7 +540,7 @@ public class DialActivity extends BaseDialActivity {
         // The date item values must match the cases in getStartTime and getEndTime, where 5 means
         // custom.
         selectedRange = binding.filterListDate.getSelectedData();
-        binding.filterListDate.setItemSelectListener(new FilterSelectListener.ItemSelectListener() {
+        binding.filterListDate.setItemSelectListener(new HorizontalListView.OnItemSelectListener() {
             @Override
             public void onItemSelected(FilterItem item) {
                 int type = (int) item.value;
@@ -625,10 +625,10 @@ public class DialActivity extends BaseDialActivity {
                 ToastUtils.show(R.string.selected_none);
                 return;
             }
-            AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder<>(this);
+            AlertDialogBuilder.DialogBuilder dialogBuilder = new AlertDialogBuilder.DialogBuilder<>(this);
             dialogBuilder.setTitle(getString(R.string.tips));
             dialogBuilder.setMessage(getString(R.string.clear_all_phone_tip, selected.size()));
-            dialogBuilder.setAction(new ManualDialAction(this, selected));
+            dialogBuilder.setCallback(new ManualDialAction(this, selected));
             dialogBuilder.create().show();
         });
 
@@ -652,14 +652,14 @@ public class DialActivity extends BaseDialActivity {
                 ToastUtils.show(R.string.selected_none);
                 return;
             }
-            AlertDialogBuilder.Builder dialogBuilder = new AlertDialogBuilder.Builder<>(this);
+            AlertDialogBuilder.DialogBuilder dialogBuilder = new AlertDialogBuilder.DialogBuilder<>(this);
             dialogBuilder.setTitle(getString(R.string.tips));
             dialogBuilder.setMessage(getString(R.string.export_records, selected.size()));
-            dialogBuilder.setAction(new ExportRecordsAction(this, selected));
+            dialogBuilder.setCallback(new ExportRecordsAction(this, selected));
             dialogBuilder.create().show();
         });
 
-        binding.btnDial.setOnClickListener(new View.OnClickListener() {
+        binding.dialBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // 直接拨号
@@ -715,7 +715,7 @@ public class DialActivity extends BaseDialActivity {
         binding.refreshLayout.setEnableRefresh(false);
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(NestedScrollLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 loadMore();
             }
         });
@@ -802,13 +802,13 @@ public class DialActivity extends BaseDialActivity {
         record.setNumber(origin);
         record.setTime(System.currentTimeMillis());
 
-        BaseDao dao = DaoManager2.getInstance().getSession().getCallRecordDao();
+        AbstractDao dao = DaoManager2.getInstance().getSession().getCallRecordDao();
         dao.insert(record);
 
         // 自动删除过期记录
-        boolean autoDel = PrefsUtils.getBoolean("auto_delete_switch", true);
+        boolean autoDel = PreferenceUtils.getBoolean("auto_delete_switch", true);
         if (autoDel) {
-            int limit = PrefsUtils.getInt("auto_delete_limit", 100);
+            int limit = PreferenceUtils.getInt("auto_delete_limit", 100);
             // 保留最近limit条，之后的数据直接删除
             QueryBuilder builder = dao.queryBuilder();
             builder.orderDesc(CallRecordDao.Properties.Time);
@@ -818,7 +818,7 @@ public class DialActivity extends BaseDialActivity {
             builder.limit(-1);
             List<CallRecord> list = builder.list();
             if (!list.isEmpty()) {
-                dao.deleteAll(list);
+                dao.deleteInTx(list);
             }
         }
 
@@ -880,7 +880,7 @@ public class DialActivity extends BaseDialActivity {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
-                DaoManager2.getInstance().getSession().getCallRecordDao().deleteAll(batch);
+                DaoManager2.getInstance().getSession().getCallRecordDao().deleteInTx(batch);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -890,6 +890,10 @@ public class DialActivity extends BaseDialActivity {
                 });
             }
         });
+    }
+
+    public final void onDeleted() {
+        dismissLoading();
     }
 
     public final void exportRecords(List<CallRecord> batch) {
@@ -936,9 +940,9 @@ public class DialActivity extends BaseDialActivity {
             return;
         }
 
-        record.setTime(event.time);
+        record.setTime(event.startTime);
         record.setDuration(event.duration);
-        record.setStatus(event.status);
+        record.setStatus(event.state);
 
         // Position 0 is used because the list is ordered newest first.
         adapter.refreshItem(0);

@@ -10,6 +10,8 @@ import com.egn.dial.R;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,13 +19,11 @@ import java.util.List;
 import org.yy.dial.base.BaseActivity;
 import org.yy.dial.bean.DailyReport;
 import org.yy.dial.greendao.DailyReportDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import unnamed.SyncManager;
-import unnamed.dm0;
 import unnamed.DaoManager2;
-import unnamed.gn0;
 import unnamed.DateRangeDialog;
-import unnamed.ib0;
 import unnamed.Callback3;
 import unnamed.LogUtils;
 import unnamed.DailyReportBinding;
@@ -35,7 +35,6 @@ import unnamed.ToastUtils;
 import unnamed.DailyReportPresenter;
 import unnamed.DailyReportView;
 import unnamed.ClearReportListener;
-import unnamed.ua0;
 import unnamed.EmptyCallback;
 import unnamed.LoadingCallback;
 
@@ -61,19 +60,19 @@ public class DailyReportActivity extends BaseActivity implements DailyReportView
      */
     public static void countTodayReport() {
         String date = DateFormatter.today();
-        dm0 reportDaoSession = DaoManager2.getInstance().getSession().getDailyReportDao();
-        gn0 reportBuilder = reportDaoSession.h();
-        reportBuilder.a(DailyReportDao.Properties.Date.a(date));
-        DailyReport todayReport = (DailyReport) reportBuilder.g();
+        DailyReportDao reportDaoSession = DaoManager2.getInstance().getSession().getDailyReportDao();
+        QueryBuilder<DailyReport> reportBuilder = reportDaoSession.queryBuilder();
+        reportBuilder.where(DailyReportDao.Properties.Date.eq(date));
+        DailyReport todayReport = reportBuilder.unique();
         if (todayReport != null) {
             todayReport.setCustom(todayReport.getCustom() + 1);
             todayReport.setSync(0);
-            reportDaoSession.i(todayReport);
+            reportDaoSession.update(todayReport);
         } else {
             todayReport = new DailyReport();
             todayReport.setDate(DateFormatter.today());
             todayReport.setCustom(1);
-            reportDaoSession.g(todayReport);
+            reportDaoSession.insert(todayReport);
         }
         SyncManager.getInstance().sync();
     }
@@ -111,7 +110,7 @@ public class DailyReportActivity extends BaseActivity implements DailyReportView
                     }
                 }
             });
-            builder.build().show();
+            builder.create().show();
         });
 
         binding.firstTab.setOnClickListener(v -> {
@@ -166,16 +165,16 @@ public class DailyReportActivity extends BaseActivity implements DailyReportView
             builder.setTitle(getString(R.string.tips));
             builder.setMessage(getString(R.string.clear_all_report));
             builder.setCallback(new ClearReportListener(DailyReportActivity.this));
-            builder.build().show();
+            builder.create().show();
         });
 
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new ib0() {
-            @Override public void a(ua0 refreshLayout) {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+            @Override public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
-            @Override public void b(ua0 refreshLayout) {
+            @Override public void onLoadMore(RefreshLayout refreshLayout) {
                 LogUtils.d("onLoadMore");
                 presenter.loadMore();
             }
@@ -231,6 +230,14 @@ public class DailyReportActivity extends BaseActivity implements DailyReportView
         binding.refreshLayout.finishRefresh();
         // Leave any empty or loading page once data has arrived.
         loadService.showSuccess();
+    }
+
+    public static DailyReportBinding getBinding(DailyReportActivity activity) {
+        return activity.binding;
+    }
+
+    public static DailyReportPresenter getPresenter(DailyReportActivity activity) {
+        return activity.presenter;
     }
 
     @Override public Context getContext() {

@@ -6,10 +6,10 @@ import org.yy.dial.login.api.bean.ModifyBody;
 import org.yy.dial.login.api.bean.User;
 import org.yy.dial.login.api.bean.WxLoginBody;
 
-import unnamed.Body;
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.POST;
+import retrofit2.http.Body;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * User endpoints, with paths relative to the client's base URL. Each method returns a Call that

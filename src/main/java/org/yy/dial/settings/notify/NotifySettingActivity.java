@@ -16,12 +16,12 @@ import org.yy.dial.greendao.NotifyDao;
 
 import unnamed.Callback3;
 import unnamed.ChoiceDialog;
-import unnamed.DaoManager;
+import unnamed.DaoManager2;
 import unnamed.EditNotifyDialog;
 import unnamed.NotifyAdapter;
 import unnamed.NotifyDialog;
 import unnamed.NotifySettingBinding;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lists the notify entries of one type (notifyType) and keeps the in-memory list and the database
@@ -69,7 +69,7 @@ public class NotifySettingActivity extends BaseActivity {
                 binding.title.setText(R.string.call_request_when_end);
                 break;
         }
-        QueryBuilder<Notify> queryBuilder = DaoManager.getInstance().getSession().getNotifyDao().queryBuilder();
+        QueryBuilder<Notify> queryBuilder = DaoManager2.getInstance().getSession().getNotifyDao().queryBuilder();
 
         queryBuilder.where(NotifyDao.Properties.Type.eq(notifyType));
         List<Notify> queryList = queryBuilder.list();
@@ -80,7 +80,7 @@ public class NotifySettingActivity extends BaseActivity {
 
         adapter = new NotifyAdapter(notifies, new Callback3<Notify>() {
             @Override
-            public void call(final Notify notify) {
+            public void onResult(final Notify notify) {
                 List<String> itemList = new ArrayList<>();
                 itemList.add(getString(R.string.edit));
                 itemList.add(getString(R.string.delete));
@@ -111,11 +111,11 @@ public class NotifySettingActivity extends BaseActivity {
             public void onClick(View v) {
                 new EditNotifyDialog(NotifySettingActivity.this, new Callback3<Notify>() {
                     @Override
-                    public void call(Notify notify) {
+                    public void onResult(Notify notify) {
                         // The type must be set before the insert, or the row would not match this
                         // screen's query on the next load.
                         notify.setType(notifyType);
-                        DaoManager.getInstance().getSession().getNotifyDao().insert(notify);
+                        DaoManager2.getInstance().getSession().getNotifyDao().insert(notify);
 
                         notifies.add(notify);
                         adapter.refresh();
@@ -137,12 +137,12 @@ public class NotifySettingActivity extends BaseActivity {
     public final void requestEdit(Notify notify) {
         new EditNotifyDialog(this, new Callback3<Notify>() {
             @Override
-            public void call(Notify caller) {
-                DaoManager.getInstance().getSession().getNotifyDao().update(caller);
+            public void onResult(Notify caller) {
+                DaoManager2.getInstance().getSession().getNotifyDao().update(caller);
 
                 // Reloads all rows of this type instead of patching the list, so the list matches
                 // what is stored.
-                QueryBuilder<Notify> queryBuilder = DaoManager.getInstance().getSession().getNotifyDao().queryBuilder();
+                QueryBuilder<Notify> queryBuilder = DaoManager2.getInstance().getSession().getNotifyDao().queryBuilder();
                 queryBuilder.where(NotifyDao.Properties.Type.eq(notifyType));
                 List<Notify> queryList = queryBuilder.list();
                 notifies.clear();
@@ -159,7 +159,7 @@ public class NotifySettingActivity extends BaseActivity {
     public final void removeNotify(Notify notify) {
         notifies.remove(notify);
         adapter.refresh();
-        DaoManager.getInstance().getSession().getNotifyDao().delete(notify);
+        DaoManager2.getInstance().getSession().getNotifyDao().delete(notify);
         binding.btnTest.setEnabled(!notifies.isEmpty());
     }
 }

@@ -3,9 +3,9 @@ package org.yy.dial.update.api;
 import org.yy.dial.base.api.BaseResponse;
 import org.yy.dial.update.api.bean.Version;
 
-import unnamed.Call;
-import unnamed.GET;
-import unnamed.Query;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface UpdateApi {
 

@@ -19,12 +19,12 @@ public class CommonRepository extends BaseRepository {
                 .request(params), new BaseSubscriber<ResponseBody>() {
             @Override
             public void onSuccess(ResponseBody response) {
-                LogUtils.debug("onSuccess");
+                LogUtils.d("onSuccess");
             }
 
             @Override
             public void onError(int code, String message) {
-                LogUtils.debug("onError");
+                LogUtils.d("onError");
             }
         });
 

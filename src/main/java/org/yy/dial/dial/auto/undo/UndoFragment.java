@@ -13,6 +13,8 @@ import com.egn.dial.R;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,8 +37,6 @@ import unnamed.ToastUtils;
 import unnamed.UndoCallback;
 import unnamed.UndoFragmentBinding;
 import unnamed.UndoPresenter;
-import unnamed.ib0;
-import unnamed.ua0;
 
 /**
  * 待拨号
@@ -124,9 +124,9 @@ public class UndoFragment extends ListFragment implements UndoCallback {
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        presenter.onResume();
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detach();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class UndoFragment extends ListFragment implements UndoCallback {
                         Analytics2.getInstance().trackEvent(getString(R.string.dial_setting));
                     }
                 });
-        binding.settingsBackground.setOnClickListener(
+        binding.settingButton.setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -171,15 +171,15 @@ public class UndoFragment extends ListFragment implements UndoCallback {
         // 列表
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new ib0() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(ua0 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 presenter.refresh();
             }
 
             @Override
-            public void b(ua0 layout) {
-                LogUtils.debug("onLoadMore");
+            public void onLoadMore(RefreshLayout layout) {
+                LogUtils.d("onLoadMore");
                 presenter.loadMore();
             }
         });
@@ -198,7 +198,7 @@ public class UndoFragment extends ListFragment implements UndoCallback {
         // use both. This list loads as soon as the view is created.
         presenter = new UndoPresenter(this, getArguments().getLong("id"));
         presenter.refresh();
-        return binding.getRoot();
+        return binding.getRootView();
     }
 
     @Override

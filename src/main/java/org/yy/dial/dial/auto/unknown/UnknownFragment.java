@@ -13,6 +13,8 @@ import com.egn.dial.R;
 import com.kingja.loadsir.callback.Callback;
 import com.kingja.loadsir.core.LoadService;
 import com.kingja.loadsir.core.LoadSir;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +36,6 @@ import unnamed.ToastUtils;
 import unnamed.UnknownFragmentBinding;
 import unnamed.UnknownFragmentDismissListener;
 import unnamed.UnknownPresenter;
-import unnamed.ib0;
-import unnamed.ua0;
 
 /**
  * 未知列表
@@ -186,9 +186,9 @@ public class UnknownFragment extends ListFragment implements ContactsCallback {
     }
 
     @Override
-    public void i0() {
-        super.i0();
-        presenter.onResume();
+    public void onDestroy() {
+        super.onDestroy();
+        presenter.detach();
     }
 
     /**
@@ -242,15 +242,15 @@ public class UnknownFragment extends ListFragment implements ContactsCallback {
         // 列表
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new ib0() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(ua0 layout) {
+            public void onRefresh(RefreshLayout layout) {
                 presenter.refresh();
             }
 
             @Override
-            public void b(ua0 layout) {
-                LogUtils.debug("onLoadMore");
+            public void onLoadMore(RefreshLayout layout) {
+                LogUtils.d("onLoadMore");
                 presenter.loadMore();
             }
         });
@@ -307,7 +307,7 @@ public class UnknownFragment extends ListFragment implements ContactsCallback {
             dialog.show(callFilter, null);
         });
 
-        // Unlike the undo list, nothing is loaded here. The first load happens in l0.
+        // Unlike the undo list, nothing is loaded here. The first load happens in onResume.
         presenter = new UnknownPresenter(this, getArguments().getLong("id"));
         return binding.getRoot();
     }
@@ -322,8 +322,8 @@ public class UnknownFragment extends ListFragment implements ContactsCallback {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
         // This refresh does not show the loading page first.
         presenter.refresh();
     }
@@ -395,6 +395,10 @@ public class UnknownFragment extends ListFragment implements ContactsCallback {
     /**
      * The id stored here is read in onCreateView to build the presenter.
      */
+    public static UnknownFragmentBinding getBinding(UnknownFragment fragment) {
+        return fragment.binding;
+    }
+
     public static ListFragment newInstance(long id) {
         UnknownFragment pageFragment = new UnknownFragment();
         Bundle args = new Bundle();

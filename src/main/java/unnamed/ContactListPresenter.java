@@ -1,0 +1,118 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.yy.dial.bean.Contact;
+
+/**
+ * Paging shared by the two tabs of a task (UndoPresenter, UnknownPresenter). Pages are read on the
+ * background executor and handed to the tab on the main thread, and none after detach.
+ */
+public abstract class ContactListPresenter {
+    public static final int PAGE_SIZE = 20;
+
+    public final long taskId;
+    public int page = 0;
+    public boolean detached = false;
+    public Handler handler = new Handler(Looper.getMainLooper());
+
+    public ContactListPresenter(long taskId) {
+        this.taskId = taskId;
+    }
+
+    /**
+     * The contacts of this tab, in list order, with the tab's filters applied.
+     */
+    public abstract QueryBuilder<Contact> query();
+
+    public abstract void onRefreshed(List<Contact> contacts);
+
+    public abstract void onAppended(List<Contact> contacts);
+
+    public abstract void onNoMore();
+
+    public abstract void onEmpty();
+
+    /**
+     * The query, filters included, is built on the calling thread; only the read runs in the
+     * background.
+     */
+    public void refresh() {
+        final QueryBuilder<Contact> qb = query();
+        BackgroundExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                final List<Contact> list = qb.limit(PAGE_SIZE).list();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        page = 0;
+                        if (list.isEmpty()) {
+                            onEmpty();
+                        } else {
+                            onRefreshed(list);
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    public void loadMore() {
+        final int next = page + 1;
+        final QueryBuilder<Contact> qb = query();
+        BackgroundExecutor.execute(new Runnable() {
+            @Override
+            public void run() {
+                final List<Contact> list = qb.limit(PAGE_SIZE).offset(next * PAGE_SIZE).list();
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (list.isEmpty()) {
+                            onNoMore();
+                            return;
+                        }
+                        page = next;
+                        onAppended(list);
+                        if (list.size() < PAGE_SIZE) {
+                            onNoMore();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * Every contact of the tab, not only the loaded pages; read on the calling thread.
+     */
+    public List<Contact> getContacts() {
+        return query().list();
+    }
+
+    /**
+     * How many contacts "select all" covers.
+     */
+    public long getSelectedId() {
+        return query().count();
+    }
+
+    public void detach() {
+        detached = true;
+    }
+
+    public final void post(final Runnable r) {
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!detached) {
+                    r.run();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import org.yy.dial.custom.CustomFragment;
+
+public class CustomEndDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final CustomFragment fragment;
+
+    public CustomEndDateSetListener(CustomFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
+        // month is zero-based; the time of day is 00:00:00.000.
+        calendar.set(year, month, dayOfMonth, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        fragment.endDate = calendar.getTime();
+        fragment.binding.tvDateEnd.setText(String.format("%d/%d/%d", year, month + 1, dayOfMonth));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Posted after today's DailyReport changed.
+ */
+public class ReportChangedEvent {
+}

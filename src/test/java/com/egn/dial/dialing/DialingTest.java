@@ -1,0 +1,294 @@
+package com.egn.dial.dialing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.telecom.TelecomManager;
+import android.telephony.SmsManager;
+import android.telephony.TelephonyManager;
+import android.widget.TextView;
+
+import com.egn.dial.R;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.yy.dial.MainActivity;
+import org.yy.dial.base.MAppliction;
+import org.yy.dial.bean.CallRecord;
+import org.yy.dial.bean.Collection;
+import org.yy.dial.bean.Contact;
+import org.yy.dial.bean.DailyReport;
+import org.yy.dial.bean.Message;
+import org.yy.dial.bean.MsgRecord;
+import org.yy.dial.call.CallListenService;
+import org.yy.dial.dial.auto.AutoActivity;
+import org.yy.dial.dial.manual.DialActivity;
+import org.yy.dial.dial.manual.VibrateSettingActivity;
+import org.yy.dial.fl.FloatSettingActivity;
+import org.yy.dial.login.api.bean.User;
+import org.yy.dial.message.MsgRecordActivity;
+import org.yy.dial.message.MsgSettingActivity;
+import org.yy.dial.settings.AccessSettingActivity;
+import org.yy.dial.settings.DialSettingActivity;
+import org.yy.dial.settings.PrefixSettingActivity;
+
+import unnamed.DaoManager2;
+import unnamed.DaoSession;
+import unnamed.PreferenceUtils;
+import unnamed.PrefixManager;
+import unnamed.PrivacyDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialingTest {
+    private static final String NUMBER = "13800138000";
+    private Application app;
+    private CallListenService service;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        // the app's singletons outlive a test in this JVM: start each test with a fresh bus and database
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DaoManager2.instance = null;
+        DaoManager2.init(app);
+        CallLogRows.install();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.READ_CALL_LOG, Manifest.permission.SEND_SMS);
+        User user = new User();
+        user.expire = false; // test code alone makes the user paid
+        MAppliction.currentUser = user;
+        PrivacyDialog.getInstance().agreed = true;
+        PrefixManager.instance = null;
+    }
+
+    private DaoSession db() {
+        return DaoManager2.getInstance().getSession();
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** MainActivity, tab "dial", dialBtn: the way a user reaches the dial pad. */
+    private DialActivity openDialPad() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.dialBtn).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(DialActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(DialActivity.class, next).setup().get();
+    }
+
+    private DialActivity dialPad() {
+        return Robolectric.buildActivity(DialActivity.class).setup().get();
+    }
+
+    private void type(DialActivity dial, String number) {
+        TextView[] keys = {dial.binding.num0, dial.binding.num1, dial.binding.num2, dial.binding.num3, dial.binding.num4,
+                dial.binding.num5, dial.binding.num6, dial.binding.num7, dial.binding.num8, dial.binding.num9};
+        for (char c : number.toCharArray()) {
+            keys[c - '0'].performClick();
+        }
+    }
+
+    /** The phone's side of one call: off hook, the call-log row, idle, then the service's 450 ms read. */
+    private void call(String loggedNumber, int duration) {
+        if (service == null) {
+            service = Robolectric.buildService(CallListenService.class).create().startCommand(0, 0).get();
+        }
+        shadowOf(service.telephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, loggedNumber);
+        CallLogRows.add(loggedNumber, duration);
+        shadowOf(service.telephonyManager).setCallState(TelephonyManager.CALL_STATE_IDLE, loggedNumber);
+        idle(500);
+    }
+
+    private Intent lastCall(android.app.Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        while (intent != null && !Intent.ACTION_CALL.equals(intent.getAction())) {
+            intent = shadowOf(activity).getNextStartedActivity();
+        }
+        return intent;
+    }
+
+    @Test
+    public void manualDialUsesSimPrefixAndRecordsTheCallResult() {
+        PrefixSettingActivity prefixes = Robolectric.buildActivity(PrefixSettingActivity.class).setup().get();
+        prefixes.sim1AddCallback.onResult("17951"); // what the "add prefix" input dialog hands back
+        assertEquals(1, prefixes.sim1Adapter.getItemCount());
+        DialSettingActivity settings = Robolectric.buildActivity(DialSettingActivity.class).setup().get();
+        settings.modeListener.onOptionSelected(1, null); // SIM1
+
+        DialActivity dial = openDialPad();
+        type(dial, NUMBER);
+        dial.binding.dialBtn.performClick();
+        Intent call = lastCall(dial);
+        assertEquals("tel:17951" + NUMBER, call.getData().toString());
+        idle(300);
+        List<CallRecord> records = db().getCallRecordDao().loadAll();
+        assertEquals(1, records.size());
+        assertEquals(NUMBER, records.get(0).getNumber());
+
+        call("17951" + NUMBER, 42);
+        CallRecord record = db().getCallRecordDao().loadAll().get(0);
+        assertEquals(22, record.getStatus());
+        assertEquals(42, record.getDuration());
+        DailyReport today = db().getDailyReportDao().loadAll().get(0);
+        assertEquals(1, today.getTotal());
+        assertEquals(1, today.getConnected());
+        assertEquals(42, today.getDuration());
+    }
+
+    @Test
+    public void emptyNumberIsNotDialled() {
+        DialActivity dial = dialPad();
+        dial.binding.dialBtn.performClick();
+        assertNull(lastCall(dial));
+        assertEquals(app.getString(R.string.input_phone_number), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusesToDialWhileInACall() {
+        shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setIsInCall(true);
+        DialActivity dial = dialPad();
+        type(dial, NUMBER);
+        dial.binding.dialBtn.performClick();
+        assertNull(lastCall(dial));
+        assertEquals(app.getString(R.string.cannot_call_in_calling), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void autoDeleteKeepsTheNewestRecordsAndVibrationCanBeOff() {
+        VibrateSettingActivity settings = Robolectric.buildActivity(VibrateSettingActivity.class).setup().get();
+        settings.limitListener.onResult(2); // what the limit dialog hands back
+        settings.binding.vibrateToggle.performClick();
+        assertFalse(PreferenceUtils.getBoolean("vibrate", true));
+
+        DialActivity dial = dialPad();
+        for (String n : new String[]{"10086", "10010", "10000"}) {
+            type(dial, n);
+            dial.binding.dialBtn.performClick();
+            idle(10);
+        }
+        assertFalse(shadowOf((android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
+        List<CallRecord> records = db().getCallRecordDao().loadAll();
+        assertEquals(2, records.size());
+        assertFalse(records.get(0).getNumber().equals("10086") || records.get(1).getNumber().equals("10086"));
+    }
+
+    @Test
+    public void autoDialMarksEachContactAndStopsAtTheLimit() throws Exception {
+        DialSettingActivity settings = Robolectric.buildActivity(DialSettingActivity.class).setup().get();
+        settings.spaceListener.onResult(1);
+        settings.limitListener.onResult(2);
+        Collection task = new Collection();
+        task.setName("task");
+        long taskId = db().getCollectionDao().insert(task);
+        for (String n : new String[]{"13900000001", "13900000002", "13900000003"}) {
+            Contact contact = new Contact();
+            contact.setNumber(n);
+            contact.setCollectionId(taskId);
+            db().getContactDao().insert(contact);
+        }
+        // as UndoFragment's access button starts it
+        Intent intent = new Intent(app, AutoActivity.class).putExtra("key", taskId);
+        AutoActivity auto = Robolectric.buildActivity(AutoActivity.class, intent).setup().get();
+        assertEquals("tel:13900000001", lastCall(auto).getData().toString());
+        call("13900000001", 12);
+        Thread.sleep(1300); // the interval runs on a timer thread
+        idle(100);
+        assertEquals("tel:13900000002", lastCall(auto).getData().toString());
+        call("13900000002", 0);
+        Thread.sleep(1300);
+        idle(100);
+        assertNull(lastCall(auto));
+        assertEquals(app.getString(R.string.dial_limit_reached), ShadowToast.getTextOfLatestToast());
+
+        List<Contact> contacts = db().getContactDao().loadAll();
+        assertEquals(2, contacts.get(0).getState());
+        assertEquals(22, contacts.get(0).getCallState());
+        assertEquals(2, contacts.get(1).getState());
+        assertEquals(21, contacts.get(1).getCallState());
+        assertEquals(1, contacts.get(2).getState());
+        Collection stored = db().getCollectionDao().load(taskId);
+        assertEquals(2, stored.getDialCount());
+        assertEquals(1, stored.getCallConnectedCount());
+    }
+
+    @Test
+    public void floatWindowShowsTheContactDuringACall() {
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+        FloatSettingActivity settings = Robolectric.buildActivity(FloatSettingActivity.class).setup().get();
+        settings.viewBinding.floatToggle.performClick();
+        assertTrue(PreferenceUtils.getBoolean("float_open"));
+        Contact contact = new Contact();
+        contact.setNumber(NUMBER);
+        contact.setName("Alice");
+        db().getContactDao().insert(contact);
+
+        service = Robolectric.buildService(CallListenService.class).create().startCommand(0, 0).get();
+        assertTrue(service.floatView.added);
+        shadowOf(service.telephonyManager).setCallState(TelephonyManager.CALL_STATE_RINGING, NUMBER);
+        assertEquals("Alice", service.floatView.binding.nameText.getText().toString());
+    }
+
+    @Test
+    public void smsTemplatesAndTheAfterCallSms() {
+        MsgSettingActivity msgs = Robolectric.buildActivity(MsgSettingActivity.class).setup().get();
+        msgs.binding.addButton.performClick();
+        unnamed.MessageEditDialog edit = (unnamed.MessageEditDialog) ShadowDialog.getLatestDialog();
+        edit.binding.titleEdit.setText("thanks");
+        edit.binding.valueEdit.setText("Thank you for your time");
+        edit.binding.okButton.performClick();
+        Message message = db().getMessageDao().loadAll().get(0);
+        assertEquals("thanks", message.getTitle());
+        msgs.onConnectedTemplatePicked.onOptionSelected(0, msgs.messages); // the template chooser's answer
+        msgs.binding.connectedSwitch.performClick();
+        assertTrue(PreferenceUtils.getBoolean("auto_msg_connected"));
+
+        DialActivity dial = dialPad();
+        type(dial, NUMBER);
+        dial.binding.dialBtn.performClick();
+        call(NUMBER, 30);
+        assertEquals("Thank you for your time",
+                shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+        List<MsgRecord> sent = db().getMsgRecordDao().loadAll();
+        assertEquals(NUMBER, sent.get(0).getNumber());
+        MsgRecordActivity log = Robolectric.buildActivity(MsgRecordActivity.class).setup().get();
+        idle(200);
+        assertEquals(1, log.adapter.getItemCount());
+
+        msgs.onMessageDeleteRequested.onResult(msgs.messages.get(0));
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        assertEquals(0, db().getMessageDao().loadAll().size());
+        assertFalse(PreferenceUtils.getBoolean("auto_msg_connected"));
+    }
+
+    @Test
+    public void accessFeatureWithoutTheServiceBlocksDialling() {
+        AccessSettingActivity access = Robolectric.buildActivity(AccessSettingActivity.class).setup().get();
+        access.binding.toggleSpeaker.performClick();
+        assertTrue(PreferenceUtils.getBoolean("speaker_open"));
+        DialActivity dial = dialPad();
+        type(dial, NUMBER);
+        dial.binding.dialBtn.performClick();
+        assertNull(lastCall(dial));
+    }
+}

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator): not served on Maven Central;
+ * only the members this app calls.
+ */
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+
+public abstract class CommonNavigatorAdapter {
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    /**
+     * May return null: then no indicator is drawn.
+     */
+    public abstract IPagerIndicator getIndicator(Context context);
+}
