@@ -2,10 +2,13 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import com.egn.dial.R;
+
+import org.yy.dial.fb.FeedBackActivity;
 
 public class CustomerServiceDialog extends Dialog {
     public WeChatShareBinding binding;
@@ -22,8 +25,9 @@ public class CustomerServiceDialog extends Dialog {
         binding.btnWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The event is logged before the dialog closes. The button does nothing else.
+                // The event is logged, the feedback screen opened, and the dialog closed.
                 Analytics.logEvent(getContext(), "example_service");
+                getContext().startActivity(new Intent(getContext(), FeedBackActivity.class));
                 dismiss();
             }
         });

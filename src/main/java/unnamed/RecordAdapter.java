@@ -37,6 +37,10 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RecordView
         isoDateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
     public void onBindViewHolder(RecordViewHolder holder, int position) {
         // records must be non-null; getItemCount also dereferences it.

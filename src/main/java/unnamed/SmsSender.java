@@ -12,8 +12,9 @@ public class SmsSender {
 
     public static void sendSms(String number, String text) {
         SmsManager smsManager = SmsManager.getDefault();
-        ArrayList<String> parts = smsManager.divideMessage(text);
-        if (parts.size() > 1) {
+        // up to 70 characters fit one message in any encoding; only longer texts are divided
+        if (text.length() > 70) {
+            ArrayList<String> parts = smsManager.divideMessage(text);
             smsManager.sendMultipartTextMessage(number, null, parts, null, null);
         } else {
             smsManager.sendTextMessage(number, null, text, null, null);

@@ -1,8 +1,11 @@
 package org.yy.dial.base;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.kingja.loadsir.core.LoadSir;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -11,12 +14,15 @@ import java.io.PrintWriter;
 import org.yy.dial.login.api.bean.User;
 import org.yy.dial.settings.AboutActivity;
 
+import unnamed.AuthEvent;
 import unnamed.DaoManager2;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
 import unnamed.PreferenceUtils;
+import unnamed.SearchCallback;
 import unnamed.ToastUtils;
+import unnamed.UserPresenter;
 
 /**
  * The application: holds the signed-in user and token, and sets up what the screens read at start.
@@ -42,6 +48,20 @@ public class MAppliction extends Application {
                 .commit();
         // the token the last login stored; the logout clears it
         userToken = PreferenceUtils.getString("user_token");
+        if (!TextUtils.isEmpty(userToken)) {
+            // a token the server still accepts logs the user in again (AuthEvent for the settings tab)
+            new UserPresenter().loadUser(new SearchCallback<User>() {
+                @Override
+                public void onSuccess(User user) {
+                    currentUser = user;
+                    EventBus.getDefault().post(new AuthEvent(0, user));
+                }
+
+                @Override
+                public void onError(String msg) {
+                }
+            });
+        }
         if (PreferenceUtils.getBoolean("debug_mode")) {
             enableCrashReporting();
         }

@@ -178,11 +178,11 @@ public class BuyActivity extends BaseActivity{
                 goodsAdapter = new GoodsAdapter(goods, new Callback3<Goods>() {
                     @Override
                     public void onResult(Goods goods) {
-                        binding.tvMust.setText(goods.price);
+                        binding.tvPrice.setText(goods.price);
                     }
                 });
                 binding.recyclerView.setAdapter(goodsAdapter);
-                binding.tvMust.setText(goodsAdapter.getSelectedGoods().price);
+                binding.tvPrice.setText(goodsAdapter.getSelectedGoods().price);
                 loadService.showSuccess();
             }
 

@@ -21,8 +21,8 @@ import unnamed.ActivityHistoryBinding;
 import unnamed.EmptyCallback;
 import unnamed.ErrorCallback;
 import unnamed.LoadingCallback;
-import unnamed.NestedScrollLayout;
-import unnamed.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.RecordAdapter;
 import unnamed.SearchCallback;
 import unnamed.ToastUtils;
@@ -57,13 +57,13 @@ public class HistoryActivity extends BaseActivity {
             }
         });
         binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
-            public void onRefresh(NestedScrollLayout refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets paging to the first page.
                 page = 0;
                 historyRep.query(page, refreshCallback);
             }
 
-            public void onLoadMore(NestedScrollLayout refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // page advances only in loadMoreCallback after a full page. A failed load-more
                 // therefore asks for the same page next time.
                 historyRep.query(page + 1, loadMoreCallback);

@@ -167,7 +167,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The order matters. initEvent creates permissionHelper, initFilterPanel sets the filter
-        // fields that getStatus and the other getters read, and initRecyclerView creates adapter
+        // fields that getStatusFilter and the other getters read, and initRecyclerView creates adapter
         // and loadService. All of these must exist before the presenter's first refresh.
         binding = FragmentCustomBinding.inflate(inflater, container, false);
         initEvent();
@@ -460,7 +460,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
                     binding.tvFilter.setSelected(true);
                 }
 
-                // The loading view is shown before refreshing; onDataLoaded or onRefreshFailed
+                // The loading view is shown before refreshing; showCustoms or showEmpty
                 // replaces it.
                 loadService.showCallback(LoadingCallback.class);
                 presenter.refresh();
@@ -660,7 +660,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     @Override
     public void showEmpty() {
         binding.refreshLayout.finishRefresh(false);
-        // A failed refresh replaces the list with the empty view.
+        // An empty result replaces the list with the empty view.
         loadService.showCallback(EmptyCallback.class);
     }
 

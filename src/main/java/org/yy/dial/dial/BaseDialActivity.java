@@ -307,7 +307,8 @@ public class BaseDialActivity extends BaseActivity {
         try {
             SmsSender.sendSms(number, content);
             logMessage(number, content);
-        } catch (SecurityException e) {
+        } catch (RuntimeException e) {
+            // no permission, or no SMS on this device: the call result is still recorded
             e.printStackTrace();
             ToastUtils.show(R.string.send_msg_fail_because_no_permission);
         }

@@ -87,14 +87,14 @@ public class AllNotificationActivity extends BaseActivity {
         binding.tvUndo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterPast();
+                filterUpcoming();
             }
         });
 
         binding.tvOutOfDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                filterFuture();
+                filterOverdue();
             }
         });
 
@@ -102,7 +102,7 @@ public class AllNotificationActivity extends BaseActivity {
         filterToday();
     }
 
-    public final void filterFuture() {
+    public final void filterOverdue() {
         // Exactly one of the three tabs is selected at a time, so each filter sets all three.
         binding.tvToday.setSelected(false);
         binding.tvUndo.setSelected(false);
@@ -127,7 +127,7 @@ public class AllNotificationActivity extends BaseActivity {
         loadNotifications(NotificationDao.Properties.Time.between(time, time + 86400000L));
     }
 
-    public final void filterPast() {
+    public final void filterUpcoming() {
         binding.tvToday.setSelected(false);
         binding.tvUndo.setSelected(true);
         binding.tvOutOfDate.setSelected(false);

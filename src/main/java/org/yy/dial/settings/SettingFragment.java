@@ -56,20 +56,20 @@ public class SettingFragment extends BaseFragment {
     public SharePopup sharePopup;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentSettingsBinding.inflate(inflater, container, false);
         binding.titleBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Without agreement, nothing is opened and no event is tracked.
                 if (!PrivacyDialog.getInstance().isAgreed()) {
-                    PrivacyDialog.getInstance().show(b(), null);
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                 } else {
                     if (MAppliction.currentUser == null) {
                         goToLogin();
                         Analytics2.getInstance().trackEvent("登录");
                     } else {
-                        a(new Intent(b(), UserInfoActivity.class));
+                        startActivity(new Intent(requireContext(), UserInfoActivity.class));
                         Analytics2.getInstance().trackEvent("用户信息");
                     }
                 }
@@ -77,9 +77,9 @@ public class SettingFragment extends BaseFragment {
         });
         binding.btnFloat.setOnClickListener((View v) -> {
             if (!PrivacyDialog.getInstance().isAgreed()) {
-                PrivacyDialog.getInstance().show(b(), null);
+                PrivacyDialog.getInstance().show(requireContext(), null);
             } else {
-                a(new Intent(b(), FloatSettingActivity.class));
+                startActivity(new Intent(requireContext(), FloatSettingActivity.class));
                 Analytics2.getInstance().trackEvent("悬浮窗");
             }
         });
@@ -91,12 +91,12 @@ public class SettingFragment extends BaseFragment {
         });
         // This entry opens without checking privacy agreement.
         binding.btnHelp.setOnClickListener((View v) -> {
-            WebActivity.start(b(), "https://dial.example/usage");
-            Analytics2.getInstance().trackEvent(a(R.string.help));
+            WebActivity.start(requireContext(), "https://dial.example/usage");
+            Analytics2.getInstance().trackEvent(getString(R.string.help));
         });
         binding.btnUi.setOnClickListener((View v) -> {
-            a(new Intent(b(), UISettingActivity.class));
-            Analytics2.getInstance().trackEvent(a(R.string.ui_setting));
+            startActivity(new Intent(requireContext(), UISettingActivity.class));
+            Analytics2.getInstance().trackEvent(getString(R.string.ui_setting));
         });
         binding.btnBuyOuter.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,23 +107,23 @@ public class SettingFragment extends BaseFragment {
         binding.btnDialSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(b(), DialSettingActivity.class));
-                Analytics2.getInstance().trackEvent(a(R.string.dial_setting));
+                startActivity(new Intent(requireContext(), DialSettingActivity.class));
+                Analytics2.getInstance().trackEvent(getString(R.string.dial_setting));
             }
         });
         binding.btnAccess.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!PrivacyDialog.getInstance().isAgreed()) {
-                    PrivacyDialog.getInstance().show(b(), null);
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                 } else {
                     // On false, isVipValid has already started login or purchase and shown a
                     // toast.
                     if (!isVipValid()) {
                         return;
                     }
-                    a(new Intent(b(), AccessSettingActivity.class));
-                    Analytics2.getInstance().trackEvent(a(R.string.accessibility));
+                    startActivity(new Intent(requireContext(), AccessSettingActivity.class));
+                    Analytics2.getInstance().trackEvent(getString(R.string.accessibility));
                 }
             }
         });
@@ -131,12 +131,12 @@ public class SettingFragment extends BaseFragment {
         // the cloud screen. This entry records no analytics event.
         binding.btnCloud.setOnClickListener((View v) -> {
             if (!PrivacyDialog.getInstance().isAgreed()) {
-                PrivacyDialog.getInstance().show(b(), null);
+                PrivacyDialog.getInstance().show(requireContext(), null);
             } else if (MAppliction.currentUser != null) {
                 if (MAppliction.currentUser.cloud == null) {
-                    a(new Intent(b(), CloudDesActivity.class));
+                    startActivity(new Intent(requireContext(), CloudDesActivity.class));
                 } else {
-                    a(new Intent(b(), CloudActivity.class));
+                    startActivity(new Intent(requireContext(), CloudActivity.class));
                 }
             } else {
                 goToLogin();
@@ -145,8 +145,8 @@ public class SettingFragment extends BaseFragment {
         binding.btnMsg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(b(), MsgSettingActivity.class));
-                Analytics2.getInstance().trackEvent(a(R.string.msg_setting));
+                startActivity(new Intent(requireContext(), MsgSettingActivity.class));
+                Analytics2.getInstance().trackEvent(getString(R.string.msg_setting));
             }
         });
         binding.btnRate.setOnClickListener(new View.OnClickListener() {
@@ -157,50 +157,50 @@ public class SettingFragment extends BaseFragment {
                     Uri uri = Uri.parse("market://details?id=" + ToastUtils.getAppPackageName());
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    a(intent);
+                    startActivity(intent);
                 } catch (Exception e) {
                     ToastUtils.show(R.string.no_market_tip);
                     e.printStackTrace();
                 }
                 // The flag is written and the event tracked whether or not the market opened.
                 PreferenceUtils.put("to_market", "complete");
-                Analytics2.getInstance().trackEvent(a(R.string.rate_support));
+                Analytics2.getInstance().trackEvent(getString(R.string.rate_support));
             }
         });
         binding.btnShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!PrivacyDialog.getInstance().isAgreed()) {
-                    PrivacyDialog.getInstance().show(b(), null);
+                    PrivacyDialog.getInstance().show(requireContext(), null);
                 } else {
                     showSharePopup();
-                    Analytics2.getInstance().trackEvent(a(R.string.share_app));
+                    Analytics2.getInstance().trackEvent(getString(R.string.share_app));
                 }
             }
         });
         binding.btnAbout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                a(new Intent(b(), AboutActivity.class));
-                Analytics2.getInstance().trackEvent(a(R.string.about));
+                startActivity(new Intent(requireContext(), AboutActivity.class));
+                Analytics2.getInstance().trackEvent(getString(R.string.about));
             }
         });
         binding.btnPrivacy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WebActivity.start(b(), "https://dial.example/privacy?channel=huawei");
-                Analytics2.getInstance().trackEvent(a(R.string.privacy_text));
+                WebActivity.start(requireContext(), "https://dial.example/privacy?channel=huawei");
+                Analytics2.getInstance().trackEvent(getString(R.string.privacy_text));
             }
         });
         binding.btnContact.setOnClickListener((View v) -> {
             if (!PrivacyDialog.getInstance().isAgreed()) {
-                PrivacyDialog.getInstance().show(b(), null);
+                PrivacyDialog.getInstance().show(requireContext(), null);
             } else {
-                new CustomerServiceDialog(b()).show();
-                Analytics2.getInstance().trackEvent(a(R.string.contact_service));
+                new CustomerServiceDialog(requireContext()).show();
+                Analytics2.getInstance().trackEvent(getString(R.string.contact_service));
             }
         });
-        // Needed for the @Subscribe handlers below. It is undone in i0.
+        // Needed for the @Subscribe handlers below. It is undone in onDestroy.
         EventBus.getDefault().register(this);
         return binding.getRoot();
     }
@@ -210,15 +210,15 @@ public class SettingFragment extends BaseFragment {
      */
     public final void buyVip() {
         if (!PrivacyDialog.getInstance().isAgreed()) {
-            PrivacyDialog.getInstance().show(b(), null);
+            PrivacyDialog.getInstance().show(requireContext(), null);
         } else {
             if (MAppliction.currentUser == null) {
                 goToLogin();
                 ToastUtils.show(R.string.login_first);
             } else {
-                a(new Intent(b(), BuyActivity.class));
+                startActivity(new Intent(requireContext(), BuyActivity.class));
             }
-            Analytics2.getInstance().trackEvent(a(R.string.buy_vip));
+            Analytics2.getInstance().trackEvent(getString(R.string.buy_vip));
         }
     }
 
@@ -229,12 +229,12 @@ public class SettingFragment extends BaseFragment {
     public final boolean isVipValid() {
         User user = MAppliction.currentUser;
         if (user == null) {
-            a(new Intent(b(), LoginActivity.class));
+            startActivity(new Intent(requireContext(), LoginActivity.class));
             ToastUtils.show(R.string.login_first);
             return false;
         }
         if (user.expire) {
-            a(new Intent(b(), BuyActivity.class));
+            startActivity(new Intent(requireContext(), BuyActivity.class));
             ToastUtils.show(R.string.buy_first);
             return false;
         }
@@ -242,18 +242,18 @@ public class SettingFragment extends BaseFragment {
     }
 
     public final void goToLogin() {
-        Intent intent = new Intent(b(), LoginActivity.class);
-        a(intent);
+        Intent intent = new Intent(requireContext(), LoginActivity.class);
+        startActivity(intent);
     }
 
     public final void showSharePopup() {
-        String appName = a(R.string.app_name);
-        String summary = a(R.string.slogen);
+        String appName = getString(R.string.app_name);
+        String summary = getString(R.string.slogen);
         // Built once and reused, so the name and summary come from the first call.
         if (sharePopup == null) {
-            sharePopup = new SharePopup(b(), appName, summary, "https://dial.example/star");
+            sharePopup = new SharePopup(requireContext(), appName, summary, "https://dial.example/star");
         }
-        sharePopup.showAtLocation(n().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        sharePopup.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -339,10 +339,10 @@ public class SettingFragment extends BaseFragment {
                 parser.setTimeZone(TimeZone.getTimeZone("GMT"));
                 try {
                     Date date = parser.parse(user.expire_time);
-                    binding.tvUserDes.setText(String.format(a(R.string.vip_expired_time), sdf.format(date)));
+                    binding.tvUserDes.setText(String.format(getString(R.string.vip_expired_time), sdf.format(date)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    binding.tvUserDes.setText(String.format(a(R.string.vip_expired_time), user.expire_time));
+                    binding.tvUserDes.setText(String.format(getString(R.string.vip_expired_time), user.expire_time));
                 }
             }
         }
@@ -357,14 +357,14 @@ public class SettingFragment extends BaseFragment {
     }
 
     @Override
-    public void i0() {
-        super.i0();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onResume() {
+        super.onResume();
         LogUtils.d("onResume");
         // Redraws from MAppliction.currentUser on every call, not only when an event arrives.
         updateUserView(MAppliction.currentUser);

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The phone's call log for tests: rows the test inserts, read back through the real provider API. */
 public class CallLogRows extends ContentProvider {
-    private SQLiteDatabase db;
+    private static SQLiteDatabase db;
 
     public static void install() {
         Robolectric.setupContentProvider(CallLogRows.class, CallLog.AUTHORITY);
@@ -30,6 +30,9 @@ public class CallLogRows extends ContentProvider {
 
     @Override
     public boolean onCreate() {
+        if (db != null) {
+            db.close();
+        }
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE calls (_id INTEGER PRIMARY KEY, number TEXT, date INTEGER, duration INTEGER, type INTEGER)");
         return true;

@@ -68,6 +68,7 @@ public class DialingTest {
         java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        DaoManager2.instance.close();
         DaoManager2.instance = null;
         DaoManager2.init(app);
         CallLogRows.install();
@@ -207,8 +208,13 @@ public class DialingTest {
             contact.setCollectionId(taskId);
             db().getContactDao().insert(contact);
         }
-        // as UndoFragment's access button starts it
-        Intent intent = new Intent(app, AutoActivity.class).putExtra("key", taskId);
+        // the task screen as ContactFragment opens it, then its "to dial" tab's auto-dial button
+        Intent open = new Intent(app, org.yy.dial.dial.auto.TaskActivity.class).putExtra("id", taskId).putExtra("name", "task");
+        android.app.Activity taskScreen = Robolectric.buildActivity(org.yy.dial.dial.auto.TaskActivity.class, open).setup().get();
+        idle(100);
+        taskScreen.findViewById(R.id.btn_access).performClick();
+        Intent intent = shadowOf(taskScreen).getNextStartedActivity();
+        assertEquals(AutoActivity.class.getName(), intent.getComponent().getClassName());
         AutoActivity auto = Robolectric.buildActivity(AutoActivity.class, intent).setup().get();
         assertEquals("tel:13900000001", lastCall(auto).getData().toString());
         call("13900000001", 12);
@@ -277,8 +283,20 @@ public class DialingTest {
 
         msgs.onMessageDeleteRequested.onResult(msgs.messages.get(0));
         ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(10);
         assertEquals(0, db().getMessageDao().loadAll().size());
         assertFalse(PreferenceUtils.getBoolean("auto_msg_connected"));
+    }
+
+    @Test
+    public void repeatSettingsFromTheImportSettingsScreen() {
+        org.yy.dial.leadin.LeadinSettingActivity leadin = Robolectric.buildActivity(org.yy.dial.leadin.LeadinSettingActivity.class).setup().get();
+        leadin.findViewById(R.id.repeat_setting_item).performClick();
+        Intent next = shadowOf(leadin).getNextStartedActivity();
+        org.yy.dial.settings.RepeatSettingActivity repeat = Robolectric.buildActivity(org.yy.dial.settings.RepeatSettingActivity.class, next).setup().get();
+        repeat.binding.dbRepeatSwitch.performClick();
+        assertTrue(PreferenceUtils.getBoolean("remove_db_repeat", false)); // what the import wizard reads
+        assertFalse(PreferenceUtils.getBoolean("remove_contact_repeat", false));
     }
 
     @Test
