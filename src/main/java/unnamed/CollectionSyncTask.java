@@ -43,7 +43,7 @@ public class CollectionSyncTask
 
         try
         {
-            BaseResponse<UploadResult> response = syncClient.uploadCollections(list);
+            BaseResponse<UploadResult<Collection>> response = syncClient.uploadCollections(list);
             if (!BaseResponse.resultOk(response))
             {
                 ToastUtils.show(response.message);
@@ -65,7 +65,7 @@ public class CollectionSyncTask
                 collection.setSync(1);
                 daoSession.getCollectionDao().update(collection);
             }
-            EventBus.getDefault().post(new SyncResultEvent(3,
+            EventBus.getDefault().post(new TaskUploadEvent(3,
                     response.data.lastUpdate));
             return true;
         } catch (Exception e)

@@ -58,7 +58,7 @@ public class DailyReportUploader {
             BaseResponse response = client.uploadReports(uploadRecords);
             if (BaseResponse.resultOk(response)) {
                 // 3.1 上传成功，将返回的记录标记为已同步
-                for (DailyReport s : ((UploadResult) response.data).list) {
+                for (DailyReport s : ((UploadResult<DailyReport>) response.data).list) {
                     daoSession.getDailyReportDao().refresh(s);
                     s.setSync(1);
                     daoSession.getDailyReportDao().update(s);

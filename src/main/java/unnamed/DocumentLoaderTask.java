@@ -125,11 +125,14 @@ public class DocumentLoaderTask extends FileLeadinPresenter<FileSelectedEvent> {
                 case "application/vnd.ms-excel":
                     SpreadsheetParser spreadsheetParser = new SpreadsheetParser(this, context);
                     spreadsheetParser.setFirstRowHeader(firstRowHeader);
+                    // The "key" flag (customer import) also picks CustomLeadinManager over DialListManager.
+                    spreadsheetParser.setEnabled(firstRowHeader);
                     spreadsheetParser.parse(context.getContentResolver().openInputStream(documentUri));
                     break;
                 default:
                     TextFileParser textFileParser = new TextFileParser(this);
                     textFileParser.setFirstRowHeader(firstRowHeader);
+                    textFileParser.setEnabled(firstRowHeader);
                     // The text is read from one stream, and a second stream is opened for parsing
                     // because the first has been consumed.
                     String s = TextFileParser.readAll(context.getContentResolver().openInputStream(documentUri));

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import org.yy.dial.base.MAppliction;
 import org.yy.dial.login.api.bean.User;
 
@@ -16,26 +18,92 @@ public class SyncManager {
         return INSTANCE;
     }
 
-    public boolean canSync() {
+    /** Report / task-list upload running (state 0 until it ends). */
+    public boolean reportRunning, taskRunning;
+
+    /** The whole-sync button: a team cloud and no upload running. */
+    public synchronized boolean canSync() {
+        return hasCloud() && !reportRunning && !taskRunning;
+    }
+
+    private boolean hasCloud() {
         User user = MAppliction.currentUser;
         return user != null && user.cloud != null;
+    }
+
+    /** 0 uploading, 1 idle, 2 no team cloud. */
+    public synchronized int getReportState() {
+        return !hasCloud() ? 2 : reportRunning ? 0 : 1;
+    }
+
+    public synchronized int getTaskState() {
+        return !hasCloud() ? 2 : taskRunning ? 0 : 1;
     }
 
     /**
      * Task lists changed.
      */
     public void startSync() {
-        if (!canSync()) {
+        if (!hasCloud()) {
             return;
         }
+        syncTask();
     }
 
     /**
      * Daily reports changed.
      */
     public void sync() {
-        if (!canSync()) {
+        if (!hasCloud()) {
             return;
         }
+        syncReport();
+    }
+
+    public void syncAll() {
+        syncReport();
+        syncTask();
+    }
+
+    /** Uploads the unsynced daily reports on a worker; one upload at a time. */
+    public void syncReport() {
+        synchronized (this) {
+            if (reportRunning) {
+                return;
+            }
+            reportRunning = true;
+        }
+        EventBus.getDefault().post(new SyncCompleteEvent(0, null));
+        BackgroundExecutor.execute(() -> {
+            try {
+                new DailyReportUploader().uploadUnsynced();
+            } finally {
+                synchronized (this) {
+                    reportRunning = false;
+                }
+                EventBus.getDefault().post(new SyncCompleteEvent(getReportState(), null));
+            }
+        });
+    }
+
+    /** Uploads the changed cloud task lists on a worker; one upload at a time. */
+    public void syncTask() {
+        synchronized (this) {
+            if (taskRunning) {
+                return;
+            }
+            taskRunning = true;
+        }
+        EventBus.getDefault().post(new TaskUploadEvent(0, null));
+        BackgroundExecutor.execute(() -> {
+            try {
+                new CollectionSyncTask().syncCollections();
+            } finally {
+                synchronized (this) {
+                    taskRunning = false;
+                }
+                EventBus.getDefault().post(new TaskUploadEvent(getTaskState(), null));
+            }
+        });
     }
 }

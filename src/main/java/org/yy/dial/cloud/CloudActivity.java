@@ -30,9 +30,9 @@ import unnamed.ErrorCallback;
 import org.greenrobot.eventbus.EventBus;
 import unnamed.LoadingCallback;
 import unnamed.Navigator;
-import unnamed.NestedScrollLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import org.greenrobot.eventbus.Subscribe;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.SyncCompleteEvent;
 import unnamed.SyncManager;
 import unnamed.TaskUploadEvent;
@@ -91,14 +91,14 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
             presenter.refresh();
         });
 
-        binding.refreshLayout.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(NestedScrollLayout nestedScrollLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.refresh();
             }
 
             @Override
-            public void onLoadMore(NestedScrollLayout nestedScrollLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.loadMore();
             }
         });
@@ -122,8 +122,8 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
         setTaskState(SyncManager.getInstance().getTaskState());
         binding.btnSync.setEnabled(SyncManager.getInstance().canSync());
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.setAdapter(adapter);
 
         EventBus.getDefault().register(this);
 
@@ -141,7 +141,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
     @Override
     public void showEmptyState() {
         binding.layoutEmpty.setVisibility(View.VISIBLE);
-        binding.recyclerView.setVisibility(View.GONE);
+        binding.recyclerview.setVisibility(View.GONE);
         binding.refreshLayout.finishRefresh();
     }
 
@@ -169,7 +169,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
         collections.addAll(li);
         adapter.notifyDataChanged();
         binding.layoutEmpty.setVisibility(View.GONE);
-        binding.recyclerView.setVisibility(View.VISIBLE);
+        binding.recyclerview.setVisibility(View.VISIBLE);
         binding.refreshLayout.finishRefresh();
     }
 

@@ -61,7 +61,7 @@ public class CloudDesActivity extends BaseActivity {
 		@Override
 		public void onReceivedTitle(WebView view, String title) {
 			super.onReceivedTitle(view, title);
-			binding.titleText.setText(title);
+			binding.titleTV.setText(title);
 		}
 
 		@Override
@@ -81,12 +81,12 @@ public class CloudDesActivity extends BaseActivity {
 		public void onShowCustomView(View view, CustomViewCallback callback) {
 			// The content layout is swapped out for the fullscreen view in the same parent.
 			// originalView keeps it so that onHideCustomView can put it back.
-			ViewGroup parent = (ViewGroup) binding.contentLayout.getParent();
-			parent.removeView(binding.contentLayout);
+			ViewGroup parent = (ViewGroup) binding.contentView.getParent();
+			parent.removeView(binding.contentView);
 			parent.addView(view);
 
 			customView = view;
-			originalView = binding.contentLayout;
+			originalView = binding.contentView;
 			customViewCallback = callback;
 
 			setStatusBarVisible(false);
@@ -172,14 +172,14 @@ public class CloudDesActivity extends BaseActivity {
 		binding = CloudDesBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRootView());
 
-		binding.backButton.setOnClickListener(new View.OnClickListener() {
+		binding.backBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				finish();
 			}
 		});
 
-		WebSettings settings = binding.webView.getSettings();
+		WebSettings settings = binding.webview.getSettings();
 		settings.setJavaScriptEnabled(true);
 		settings.setJavaScriptCanOpenWindowsAutomatically(true);
 		settings.setAllowFileAccess(true);
@@ -197,8 +197,8 @@ public class CloudDesActivity extends BaseActivity {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
-		binding.webView.setWebChromeClient(chromeClient);
-		binding.webView.setWebViewClient(new WebViewClient() {
+		binding.webview.setWebChromeClient(chromeClient);
+		binding.webview.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
 				super.shouldOverrideUrlLoading(view, request);
@@ -208,12 +208,12 @@ public class CloudDesActivity extends BaseActivity {
 			}
 		});
 
-		binding.createButton.setOnClickListener(view -> {
+		binding.btnCreate.setOnClickListener(view -> {
 			CreateTeamDialog dialog = new CreateTeamDialog(this);
 			dialog.show();
 		});
 
-		binding.addButton.setOnClickListener(view -> {
+		binding.btnAdd.setOnClickListener(view -> {
 			InputDialog inputDlg = new InputDialog(this,
 				R.string.join_team, new CloudDesCallback(this));
 			inputDlg.setRequired(true);
@@ -243,7 +243,7 @@ public class CloudDesActivity extends BaseActivity {
 			@Override
 			public void onError(String error) {
 				// The intro page is only loaded when the cloud info cannot be fetched.
-				CloudDesActivity.this.binding.webView.loadUrl("https://app.example/cloud/des");
+				CloudDesActivity.this.binding.webview.loadUrl("https://app.example/cloud/des");
 				dismissLoading();
 			}
 		});
@@ -284,8 +284,8 @@ public class CloudDesActivity extends BaseActivity {
 		if (chromeClient.isCustomViewShown()) {
 			chromeClient.onHideCustomView();
 		}
-		if (binding.webView.canGoBack()) {
-			binding.webView.goBack();
+		if (binding.webview.canGoBack()) {
+			binding.webview.goBack();
 		} else {
 			super.onBackPressed();
 		}

@@ -66,14 +66,14 @@ public class LeadinCustomActivity extends BaseActivity {
         binding = LeadinCustomBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
 
-        binding.fileButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnFile.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(LeadinCustomActivity.this, FileActivity.class);
@@ -82,7 +82,7 @@ public class LeadinCustomActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        binding.pcButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnPc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(LeadinCustomActivity.this, PCActivity.class);
@@ -90,7 +90,7 @@ public class LeadinCustomActivity extends BaseActivity {
                 startActivity(intent);
             }
         });
-        binding.clearNumbersButton.setOnClickListener(view -> manager.clear());
+        binding.btnClearNumbers.setOnClickListener(view -> manager.clear());
 
         // Every view change inside these callbacks is posted with runOnUiThread, so the manager
         // may call them from any thread.
@@ -100,7 +100,7 @@ public class LeadinCustomActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        binding.parseText.setText(String.format(getString(R.string.leadin_xx_custom), manager.getCount()));
+                        binding.tvParse.setText(String.format(getString(R.string.leadin_xx_custom), manager.getCount()));
                     }
                 });
             }
@@ -114,23 +114,23 @@ public class LeadinCustomActivity extends BaseActivity {
                         dismissLoading();
 
                         // 完成
-                        binding.numberOkImage.setVisibility(View.VISIBLE);
-                        binding.clearNumbersButton.setVisibility(View.GONE);
+                        binding.ivNumberOk.setVisibility(View.VISIBLE);
+                        binding.btnClearNumbers.setVisibility(View.GONE);
 
-                        binding.parseText.setBackgroundResource(R.drawable.transparent);
+                        binding.tvParse.setBackgroundResource(R.drawable.transparent);
 
-                        binding.resultGroup.setVisibility(View.VISIBLE);
-                        binding.methodGroup.setVisibility(View.GONE);
-                        binding.nextButton.setText(R.string.leadin_complete);
+                        binding.groupResult.setVisibility(View.VISIBLE);
+                        binding.groupMethod.setVisibility(View.GONE);
+                        binding.btnNext.setText(R.string.leadin_complete);
 
-                        binding.filterResultText.setText(getString(R.string.filter_number_result_, total, valid));
+                        binding.tvFilterResult.setText(getString(R.string.filter_number_result_, total, valid));
 
                         // An import with zero valid numbers still counts as finished but shows the
                         // wrong icon.
                         if (valid <= 0) {
-                            binding.filterOkImage.setImageResource(R.drawable.icon_wrong);
+                            binding.ivFilterOk.setImageResource(R.drawable.icon_wrong);
                         } else {
-                            binding.filterOkImage.setImageResource(R.drawable.icon_complete);
+                            binding.ivFilterOk.setImageResource(R.drawable.icon_complete);
                         }
 
                         // From now on the next button opens MainActivity instead of starting
@@ -147,7 +147,7 @@ public class LeadinCustomActivity extends BaseActivity {
             }
         });
 
-        binding.nextButton.setOnClickListener(view -> {
+        binding.btnNext.setOnClickListener(view -> {
             // finished stays false until onInserted runs, so repeated taps before then start the
             // import again.
             if (finished) {
@@ -160,14 +160,14 @@ public class LeadinCustomActivity extends BaseActivity {
 
         // Initial state: the source buttons are visible, the results are hidden and the button
         // reads "save". Resetting finished makes the first tap start the import.
-        binding.parseText.setText(String.format(getString(R.string.leadin_xx_custom), manager.getCount()));
-        binding.nextButton.setText(R.string.save);
+        binding.tvParse.setText(String.format(getString(R.string.leadin_xx_custom), manager.getCount()));
+        binding.btnNext.setText(R.string.save);
 
-        binding.resultGroup.setVisibility(View.GONE);
-        binding.methodGroup.setVisibility(View.VISIBLE);
-        binding.numberOkImage.setVisibility(View.GONE);
-        binding.clearNumbersButton.setVisibility(View.VISIBLE);
-        binding.parseText.setBackgroundResource(R.drawable.bg_white);
+        binding.groupResult.setVisibility(View.GONE);
+        binding.groupMethod.setVisibility(View.VISIBLE);
+        binding.ivNumberOk.setVisibility(View.GONE);
+        binding.btnClearNumbers.setVisibility(View.VISIBLE);
+        binding.tvParse.setBackgroundResource(R.drawable.bg_white);
 
         finished = false;
     }

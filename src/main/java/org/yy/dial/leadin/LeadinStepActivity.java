@@ -84,7 +84,7 @@ public class LeadinStepActivity extends BaseActivity {
                     binding.filterRecordsToggle.isOpened());
         } else {
             // 是人群
-            manager.startCollection(selectedCollection,
+            manager.continueCollection(selectedCollection,
                     binding.filterSelfToggle.isOpened(),
                     binding.filterRepeatToggle.isOpened(),
                     binding.filterRecordsToggle.isOpened());
@@ -131,7 +131,7 @@ public class LeadinStepActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         binding = LeadinStepBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(binding.getRootView());
 
         binding.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,14 +184,14 @@ public class LeadinStepActivity extends BaseActivity {
             }
 
             @Override
-            public void onDialResult(int total, int valid, List<Contact> selfRepeat, List<Contact> dialRepeat, List<Contact> contactRepeat) {
+            public void onDialResult(int invalidCount, int valid, List<Contact> selfRepeat, List<Contact> dialRepeat, List<Contact> contactRepeat) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         dismissLoading();
                         // Only the sizes of the repeat lists are shown, so the manager must pass
                         // non-null lists even when nothing was removed.
-                        showResult(total, valid, selfRepeat.size(), dialRepeat.size(), contactRepeat.size());
+                        showResult(invalidCount + valid, valid, selfRepeat.size(), dialRepeat.size(), contactRepeat.size());
                     }
                 });
 

@@ -33,7 +33,7 @@ import org.yy.dial.base.BaseActivity;
 
 import unnamed.ErrorCallback;
 import unnamed.FileLeadinPresenter;
-import unnamed.HandshakeData;
+import org.java_websocket.handshake.ClientHandshake;
 import unnamed.ImportFailDialog;
 import unnamed.ImportResultListener;
 import unnamed.BackgroundExecutor;
@@ -42,9 +42,9 @@ import unnamed.LogUtils;
 import unnamed.PcBinding;
 import unnamed.ToastUtils;
 import unnamed.Navigator;
-import unnamed.WebSocketConnection;
+import org.java_websocket.WebSocket;
 import unnamed.LoadingCallback;
-import unnamed.WebSocketServer;
+import org.java_websocket.server.WebSocketServer;
 
 /**
  * PC导入界面
@@ -55,7 +55,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
     private PcBinding binding;
     private int port = 4345;
     private WebSocketServer server;
-    private WebSocketConnection connection;
+    private WebSocket connection;
 
     private LoadService loadService;
     private FileLeadinPresenter presenter;
@@ -66,7 +66,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
         binding = PcBinding.inflate(getLayoutInflater());
         setContentView(binding.getRootView());
 
-        binding.backButton.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -104,8 +104,8 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
         });
 
         Intent intent = getIntent();
-        boolean isDial = intent.getBooleanExtra("key", false);
-        presenter = new PcLeadinPresenter(this, this, isDial);
+        boolean customMode = intent.getBooleanExtra("key", false);
+        presenter = new PcLeadinPresenter(this, this, customMode);
 
         loadService = LoadSir.getDefault().register(binding.layoutContent, new Callback.OnReloadListener() {
             @Override
@@ -136,8 +136,6 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
         }
         try {
             server.stop();
-        } catch (IOException e) {
-            e.printStackTrace();
         } catch (InterruptedException e) {
             e.printStackTrace();
         } finally {
@@ -190,8 +188,8 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
     private void startSocketServer(String host, int port) {
         server = new WebSocketServer(new InetSocketAddress(host, port)) {
             @Override
-            public void onOpen(WebSocketConnection connection, HandshakeData handshakedata) {
-                LogUtils.d("onOpen " + connection.getRemoteAddress().getHostString());
+            public void onOpen(WebSocket connection, ClientHandshake handshakedata) {
+                LogUtils.d("onOpen " + connection.getRemoteSocketAddress().getHostString());
                 PCActivity.this.connection = connection;
                 runOnUiThread(new Runnable() {
                     @Override
@@ -202,13 +200,13 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
             }
 
             @Override
-            public void onMessage(WebSocketConnection conn, String message) {
+            public void onMessage(WebSocket conn, String message) {
                 LogUtils.d("onMessage " + message);
                 conn.setAttachment(new File(message).getName());
             }
 
             @Override
-            public void onMessage(WebSocketConnection conn, ByteBuffer message) {
+            public void onMessage(WebSocket conn, ByteBuffer message) {
                 super.onMessage(conn, message);
                 LogUtils.d("onMessage buffer " );
                 conn.send("start");
@@ -219,8 +217,8 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
             }
 
             @Override
-            public void onClose(WebSocketConnection conn, int code, String reason, boolean remote) {
-                LogUtils.d("onClose "  + conn.getRemoteAddress().getHostString());
+            public void onClose(WebSocket conn, int code, String reason, boolean remote) {
+                LogUtils.d("onClose "  + conn.getRemoteSocketAddress().getHostString());
                 if (connection != null) {
                     connection.close();
                     connection = null;
@@ -236,7 +234,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
             }
 
             @Override
-            public void onError(WebSocketConnection conn, Exception ex) {
+            public void onError(WebSocket conn, Exception ex) {
                 if (ex instanceof IOException && ex.getMessage().contains("Address already in use")) {
                     retryWithNextPort();
                 } else {
@@ -270,7 +268,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
         }
     }
 
-    private void closeConnection(WebSocketConnection conn) {
+    private void closeConnection(WebSocket conn) {
         if (conn == null) {
             return;
         }

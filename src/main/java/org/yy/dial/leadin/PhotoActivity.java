@@ -90,8 +90,8 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
         });
 
         Intent intent = getIntent();
-        boolean isDial = intent.getBooleanExtra("key", false);
-        presenter = new StringPublisher(this, isDial);
+        boolean customMode = intent.getBooleanExtra("key", false);
+        presenter = new StringPublisher(this, customMode);
 
         // 选择照片
         binding.btnGallery.setOnClickListener(new View.OnClickListener() {
@@ -206,7 +206,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
 
     private boolean initOcrModel() {
         String modelPath = "models/ch_PP-OCRv2";
-        return ocrEngine.initialize(this, modelPath);
+        return ocrEngine.init(this, modelPath);
     }
 
     private void showUnknownError() {

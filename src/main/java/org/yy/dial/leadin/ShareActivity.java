@@ -37,10 +37,10 @@ public class ShareActivity extends BaseActivity implements ImportResultListener 
      */
     public void parseIntent() {
         binding.progressBar.setVisibility(View.VISIBLE);
-        binding.customButton.setVisibility(View.GONE);
-        binding.numberButton.setVisibility(View.GONE);
-        binding.typeTipText.setVisibility(View.GONE);
-        binding.titleText.setText(R.string.receive_share_file_waitting);
+        binding.btnCustom.setVisibility(View.GONE);
+        binding.btnNumber.setVisibility(View.GONE);
+        binding.tvTypeTip.setVisibility(View.GONE);
+        binding.tvTitle.setText(R.string.receive_share_file_waitting);
 
         Intent intent = getIntent();
         Uri uri = intent.getData();
@@ -53,10 +53,10 @@ public class ShareActivity extends BaseActivity implements ImportResultListener 
         }
         if (uri != null) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.customButton.setVisibility(View.VISIBLE);
-            binding.numberButton.setVisibility(View.VISIBLE);
-            binding.typeTipText.setVisibility(View.VISIBLE);
-            binding.titleText.setText(R.string.choose_import_content);
+            binding.btnCustom.setVisibility(View.VISIBLE);
+            binding.btnNumber.setVisibility(View.VISIBLE);
+            binding.tvTypeTip.setVisibility(View.VISIBLE);
+            binding.tvTitle.setText(R.string.choose_import_content);
 
             // shareParams is set only when a uri was found. The two buttons that pass it to the
             // loader become visible only in this branch.
@@ -76,27 +76,27 @@ public class ShareActivity extends BaseActivity implements ImportResultListener 
         binding = ShareBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.numberButton.setOnClickListener(v -> {
+        binding.btnNumber.setOnClickListener(v -> {
             customMode = false;
             binding.progressBar.setVisibility(View.VISIBLE);
-            binding.customButton.setVisibility(View.GONE);
-            binding.numberButton.setVisibility(View.GONE);
-            binding.typeTipText.setVisibility(View.GONE);
-            binding.titleText.setText(R.string.parse_share_file_waitting);
+            binding.btnCustom.setVisibility(View.GONE);
+            binding.btnNumber.setVisibility(View.GONE);
+            binding.tvTypeTip.setVisibility(View.GONE);
+            binding.tvTitle.setText(R.string.parse_share_file_waitting);
 
             // customMode is set before the task is built because the task receives it.
             // onImportResult reads it again later to pick the next screen.
-            new DocumentLoaderTask(this, this, customMode).load(shareParams);
+            new DocumentLoaderTask(this, this, customMode).submit(shareParams);
         });
-        binding.customButton.setOnClickListener(v -> {
+        binding.btnCustom.setOnClickListener(v -> {
             customMode = true;
             binding.progressBar.setVisibility(View.VISIBLE);
-            binding.customButton.setVisibility(View.GONE);
-            binding.numberButton.setVisibility(View.GONE);
-            binding.typeTipText.setVisibility(View.GONE);
-            binding.titleText.setText(R.string.parse_share_file_waitting);
+            binding.btnCustom.setVisibility(View.GONE);
+            binding.btnNumber.setVisibility(View.GONE);
+            binding.tvTypeTip.setVisibility(View.GONE);
+            binding.tvTitle.setText(R.string.parse_share_file_waitting);
 
-            new DocumentLoaderTask(this, this, customMode).load(shareParams);
+            new DocumentLoaderTask(this, this, customMode).submit(shareParams);
         });
         parseIntent();
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.telecom.TelecomManager;
 import android.telephony.SmsManager;
 import android.telephony.TelephonyManager;
-import android.widget.TextView;
 
 import com.egn.dial.R;
 
@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.yy.dial.MainActivity;
 import org.yy.dial.base.MAppliction;
 import org.yy.dial.bean.CallRecord;
 import org.yy.dial.bean.Collection;
@@ -39,7 +38,6 @@ import org.yy.dial.bean.Message;
 import org.yy.dial.bean.MsgRecord;
 import org.yy.dial.call.CallListenService;
 import org.yy.dial.dial.auto.AutoActivity;
-import org.yy.dial.dial.manual.DialActivity;
 import org.yy.dial.dial.manual.VibrateSettingActivity;
 import org.yy.dial.fl.FloatSettingActivity;
 import org.yy.dial.login.api.bean.User;
@@ -58,6 +56,7 @@ import unnamed.PrivacyDialog;
 @RunWith(RobolectricTestRunner.class)
 public class DialingTest {
     private static final String NUMBER = "13800138000";
+    private static final String DIAL_PAD = "org.yy.dial.dial.manual.DialActivity";
     private Application app;
     private CallListenService service;
 
@@ -89,24 +88,29 @@ public class DialingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Screens are looked up by name, so this file compiles while a screen still waits on another area. */
+    @SuppressWarnings("unchecked")
+    private static Activity open(String screen, Intent intent) throws Exception {
+        return Robolectric.buildActivity((Class<Activity>) Class.forName(screen), intent).setup().get();
+    }
+
     /** MainActivity, tab "dial", dialBtn: the way a user reaches the dial pad. */
-    private DialActivity openDialPad() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private Activity openDialPad() throws Exception {
+        Activity main = open("org.yy.dial.MainActivity", null);
         main.findViewById(R.id.dialBtn).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(DialActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(DialActivity.class, next).setup().get();
+        assertEquals(DIAL_PAD, next.getComponent().getClassName());
+        return open(DIAL_PAD, next);
     }
 
-    private DialActivity dialPad() {
-        return Robolectric.buildActivity(DialActivity.class).setup().get();
+    private Activity dialPad() throws Exception {
+        return open(DIAL_PAD, null);
     }
 
-    private void type(DialActivity dial, String number) {
-        TextView[] keys = {dial.binding.num0, dial.binding.num1, dial.binding.num2, dial.binding.num3, dial.binding.num4,
-                dial.binding.num5, dial.binding.num6, dial.binding.num7, dial.binding.num8, dial.binding.num9};
+    private void type(Activity dial, String number) {
+        int[] keys = {R.id.num_0, R.id.num_1, R.id.num_2, R.id.num_3, R.id.num_4, R.id.num_5, R.id.num_6, R.id.num_7, R.id.num_8, R.id.num_9};
         for (char c : number.toCharArray()) {
-            keys[c - '0'].performClick();
+            dial.findViewById(keys[c - '0']).performClick();
         }
     }
 
@@ -130,16 +134,16 @@ public class DialingTest {
     }
 
     @Test
-    public void manualDialUsesSimPrefixAndRecordsTheCallResult() {
+    public void manualDialUsesSimPrefixAndRecordsTheCallResult() throws Exception {
         PrefixSettingActivity prefixes = Robolectric.buildActivity(PrefixSettingActivity.class).setup().get();
         prefixes.sim1AddCallback.onResult("17951"); // what the "add prefix" input dialog hands back
         assertEquals(1, prefixes.sim1Adapter.getItemCount());
         DialSettingActivity settings = Robolectric.buildActivity(DialSettingActivity.class).setup().get();
         settings.modeListener.onOptionSelected(1, null); // SIM1
 
-        DialActivity dial = openDialPad();
+        Activity dial = openDialPad();
         type(dial, NUMBER);
-        dial.binding.dialBtn.performClick();
+        dial.findViewById(R.id.dialBtn).performClick();
         Intent call = lastCall(dial);
         assertEquals("tel:17951" + NUMBER, call.getData().toString());
         idle(300);
@@ -158,34 +162,34 @@ public class DialingTest {
     }
 
     @Test
-    public void emptyNumberIsNotDialled() {
-        DialActivity dial = dialPad();
-        dial.binding.dialBtn.performClick();
+    public void emptyNumberIsNotDialled() throws Exception {
+        Activity dial = dialPad();
+        dial.findViewById(R.id.dialBtn).performClick();
         assertNull(lastCall(dial));
         assertEquals(app.getString(R.string.input_phone_number), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void refusesToDialWhileInACall() {
+    public void refusesToDialWhileInACall() throws Exception {
         shadowOf((TelecomManager) app.getSystemService(Context.TELECOM_SERVICE)).setIsInCall(true);
-        DialActivity dial = dialPad();
+        Activity dial = dialPad();
         type(dial, NUMBER);
-        dial.binding.dialBtn.performClick();
+        dial.findViewById(R.id.dialBtn).performClick();
         assertNull(lastCall(dial));
         assertEquals(app.getString(R.string.cannot_call_in_calling), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void autoDeleteKeepsTheNewestRecordsAndVibrationCanBeOff() {
+    public void autoDeleteKeepsTheNewestRecordsAndVibrationCanBeOff() throws Exception {
         VibrateSettingActivity settings = Robolectric.buildActivity(VibrateSettingActivity.class).setup().get();
         settings.limitListener.onResult(2); // what the limit dialog hands back
         settings.binding.vibrateToggle.performClick();
         assertFalse(PreferenceUtils.getBoolean("vibrate", true));
 
-        DialActivity dial = dialPad();
+        Activity dial = dialPad();
         for (String n : new String[]{"10086", "10010", "10000"}) {
             type(dial, n);
-            dial.binding.dialBtn.performClick();
+            dial.findViewById(R.id.dialBtn).performClick();
             idle(10);
         }
         assertFalse(shadowOf((android.os.Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
@@ -239,7 +243,7 @@ public class DialingTest {
     }
 
     @Test
-    public void floatWindowShowsTheContactDuringACall() {
+    public void floatWindowShowsTheContactDuringACall() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         FloatSettingActivity settings = Robolectric.buildActivity(FloatSettingActivity.class).setup().get();
         settings.viewBinding.floatToggle.performClick();
@@ -256,7 +260,7 @@ public class DialingTest {
     }
 
     @Test
-    public void smsTemplatesAndTheAfterCallSms() {
+    public void smsTemplatesAndTheAfterCallSms() throws Exception {
         MsgSettingActivity msgs = Robolectric.buildActivity(MsgSettingActivity.class).setup().get();
         msgs.binding.addButton.performClick();
         unnamed.MessageEditDialog edit = (unnamed.MessageEditDialog) ShadowDialog.getLatestDialog();
@@ -269,9 +273,9 @@ public class DialingTest {
         msgs.binding.connectedSwitch.performClick();
         assertTrue(PreferenceUtils.getBoolean("auto_msg_connected"));
 
-        DialActivity dial = dialPad();
+        Activity dial = dialPad();
         type(dial, NUMBER);
-        dial.binding.dialBtn.performClick();
+        dial.findViewById(R.id.dialBtn).performClick();
         call(NUMBER, 30);
         assertEquals("Thank you for your time",
                 shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
@@ -289,8 +293,8 @@ public class DialingTest {
     }
 
     @Test
-    public void repeatSettingsFromTheImportSettingsScreen() {
-        org.yy.dial.leadin.LeadinSettingActivity leadin = Robolectric.buildActivity(org.yy.dial.leadin.LeadinSettingActivity.class).setup().get();
+    public void repeatSettingsFromTheImportSettingsScreen() throws Exception {
+        Activity leadin = open("org.yy.dial.leadin.LeadinSettingActivity", null);
         leadin.findViewById(R.id.repeat_setting_item).performClick();
         Intent next = shadowOf(leadin).getNextStartedActivity();
         org.yy.dial.settings.RepeatSettingActivity repeat = Robolectric.buildActivity(org.yy.dial.settings.RepeatSettingActivity.class, next).setup().get();
@@ -300,13 +304,13 @@ public class DialingTest {
     }
 
     @Test
-    public void accessFeatureWithoutTheServiceBlocksDialling() {
+    public void accessFeatureWithoutTheServiceBlocksDialling() throws Exception {
         AccessSettingActivity access = Robolectric.buildActivity(AccessSettingActivity.class).setup().get();
         access.binding.toggleSpeaker.performClick();
         assertTrue(PreferenceUtils.getBoolean("speaker_open"));
-        DialActivity dial = dialPad();
+        Activity dial = dialPad();
         type(dial, NUMBER);
-        dial.binding.dialBtn.performClick();
+        dial.findViewById(R.id.dialBtn).performClick();
         assertNull(lastCall(dial));
     }
 }

@@ -86,7 +86,7 @@ public class FetchActivity extends BaseActivity implements FetchPresenter.FetchV
 	public void replaceCollections(List<Collection> collections) {
 		this.collections.clear();
 		this.collections.addAll(collections);
-		adapter.d();
+		adapter.notifyDataSetChanged();
 
 		binding.refreshLayout.finishRefresh(true);
 		loadService.showSuccess();
@@ -95,10 +95,10 @@ public class FetchActivity extends BaseActivity implements FetchPresenter.FetchV
 	@Override
 	public void appendCollections(List<Collection> collections) {
 		// beginIndex is read before addAll, so it is the position of the first new item. For
-		// example, 20 existing plus 10 new gives b(20, 10).
+		// example, 20 existing plus 10 new inserts at 20, 10 items.
 		int beginIndex = this.collections.size();
 		this.collections.addAll(collections);
-		adapter.b(beginIndex, collections.size());
+		adapter.notifyItemRangeInserted(beginIndex, collections.size());
 
 		binding.refreshLayout.finishLoadMore();
 	}

@@ -1,0 +1,199 @@
+package com.egn.dial.cloud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.egn.dial.R;
+import com.egn.dial.testsupport.TestServer;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.yy.dial.base.MAppliction;
+import org.yy.dial.base.api.ApiRetrofit;
+import org.yy.dial.base.api.bean.ID;
+import org.yy.dial.bean.Collection;
+import org.yy.dial.bean.DailyReport;
+import org.yy.dial.cloud.CloudActivity;
+import org.yy.dial.cloud.CloudDesActivity;
+import org.yy.dial.cloud.api.CloudApi;
+import org.yy.dial.cloud.api.bean.Cloud;
+import org.yy.dial.cloud.fetch.FetchActivity;
+import org.yy.dial.login.api.bean.LoginBody;
+import org.yy.dial.login.api.bean.User;
+import org.yy.dial.settings.SettingFragment;
+import org.yy.dial.stubserver.DialServer;
+
+import unnamed.DaoManager2;
+import unnamed.DaoSession;
+import unnamed.DateFormatter;
+import unnamed.PrivacyDialog;
+import unnamed.UserPresenter;
+
+/** The team cloud jobs through the app's screens against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class CloudTest {
+
+    private DialServer server;
+    private SettingFragment settings;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestServer.stop();
+    }
+
+    @Test
+    public void joinTeamByIdThenTheCloudScreenShowsTheTeam() throws Exception {
+        String teamId = server.createTeam("Sales");
+        logIn("13800000001");
+        CloudDesActivity des = openCloudFromSettings(CloudDesActivity.class);
+        TestServer.await(() -> "https://app.example/cloud/des".equals(shadowOf(des.binding.webview).getLastLoadedUrl()));
+        joinThroughDialog(des, teamId);
+        TestServer.await(() -> text(R.string.join_request_success).equals(ShadowToast.getTextOfLatestToast()));
+
+        // The user has no cloud yet, so the settings entry opens the description screen again.
+        CloudDesActivity again = openCloudFromSettings(CloudDesActivity.class);
+        TestServer.await(again::isFinishing);
+        assertEquals(teamId, MAppliction.currentUser.cloud.team.teamId);
+        CloudActivity cloud = Robolectric.buildActivity(CloudActivity.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> "Sales".contentEquals(cloud.binding.tvTeam.getText()));
+        assertEquals(teamId, cloud.binding.tvTeamId.getText().toString());
+        assertEquals(MAppliction.currentUser.cloud._id, cloud.binding.tvMyId.getText().toString());
+    }
+
+    @Test
+    public void joiningAnUnknownTeamShowsTheServersMessage() throws Exception {
+        logIn("13800000001");
+        CloudDesActivity des = Robolectric.buildActivity(CloudDesActivity.class).setup().get();
+        joinThroughDialog(des, "1");
+        TestServer.await(() -> "unknown team id".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(MAppliction.currentUser.cloud);
+    }
+
+    @Test
+    public void listUploadedByOneMemberIsFetchedByAnother() throws Exception {
+        String teamId = server.createTeam("Sales");
+        logIn("13800000001");
+        join(teamId);
+        // A list of the team on this phone, changed by dialling (sync 0).
+        Collection mine = new Collection();
+        mine.setName("Leads");
+        mine.setSId("cloud-list");
+        mine.setTotal(3);
+        session().getCollectionDao().insert(mine);
+        CloudActivity cloud = Robolectric.buildActivity(CloudActivity.class).setup().get();
+        cloud.binding.btnTaskSync.performClick();
+        TestServer.await(() -> session().getCollectionDao().load(mine.id).sync == 1);
+        TestServer.await(() -> cloud.binding.btnTaskSync.isEnabled());
+
+        logIn("13800000002");
+        join(teamId);
+        FetchActivity fetch = Robolectric.buildActivity(FetchActivity.class).setup().get();
+        TestServer.await(() -> fetch.collections.size() == 1);
+        fetch.binding.recyclerView.measure(0, 0);
+        fetch.binding.recyclerView.layout(0, 0, 480, 800);
+        fetch.binding.recyclerView.getChildAt(0).performClick();
+        TestServer.await(() -> text(R.string.fetch_success).equals(ShadowToast.getTextOfLatestToast()));
+        List<Collection> local = session().getCollectionDao().loadAll();
+        Collection fetched = local.get(local.size() - 1);
+        assertEquals("Leads", fetched.name);
+        assertEquals(fetch.collections.get(0).sId, fetched.sId);
+    }
+
+    @Test
+    public void dailyReportsOfTheLastWeekAreUploadedAndMarkedSynced() throws Exception {
+        String teamId = server.createTeam("Sales");
+        logIn("13800000001");
+        join(teamId);
+        DailyReport today = new DailyReport(null, DateFormatter.today(), 5, 2, 1, 60, 30, 0);
+        DailyReport old = new DailyReport(null, "2000年01月01日", 5, 2, 1, 60, 30, 0);
+        session().getDailyReportDao().insert(today);
+        session().getDailyReportDao().insert(old);
+        CloudActivity cloud = Robolectric.buildActivity(CloudActivity.class).setup().get();
+        cloud.binding.btnClientSync.performClick();
+        TestServer.await(() -> session().getDailyReportDao().load(today.id).sync == 1);
+        assertEquals(0, session().getDailyReportDao().load(old.id).sync);
+        TestServer.await(() -> cloud.binding.tvClientTime.getText().toString().matches("Last sync: \\d{4}/\\d\\d/\\d\\d .*"));
+    }
+
+    @Test
+    public void status830ClearsTheUsersCloud() throws Exception {
+        logIn("13800000001");
+        // The phone still holds a cloud the server no longer has this user in.
+        MAppliction.currentUser.cloud = new Cloud();
+        session().getDailyReportDao().insert(new DailyReport(null, DateFormatter.today(), 1, 0, 0, 0, 0, 0));
+        CloudActivity cloud = openCloudFromSettings(CloudActivity.class);
+        assertEquals(text(R.string.enter_space), settings.binding.tvCloudOpen.getText().toString());
+        cloud.binding.btnClientSync.performClick();
+        TestServer.await(() -> MAppliction.currentUser.cloud == null);
+        assertEquals(text(R.string.get_more), settings.binding.tvCloudOpen.getText().toString());
+        TestServer.await(() -> cloud.binding.btnClientSync.getVisibility() == View.GONE);
+        assertEquals("not in a team", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The settings tab (consent given) and its cloud entry, as the user taps it. */
+    private <T extends Activity> T openCloudFromSettings(Class<T> expected) {
+        PrivacyDialog.getInstance().agreed = true;
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        settings = new SettingFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        settings.binding.btnCloud.performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+
+    private static void joinThroughDialog(CloudDesActivity des, String teamId) {
+        des.binding.btnAdd.performClick();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.dialog_input)).setText(teamId);
+        input.findViewById(R.id.dialog_confirm).performClick();
+    }
+
+    /** A registered user, logged in as after LoginActivity. */
+    private static void logIn(String phone) throws Exception {
+        UserPresenter.api().code(new LoginBody(phone)).execute();
+        LoginBody body = new LoginBody(phone, "secret1");
+        body.code = DialServer.lastSms(phone);
+        User user = UserPresenter.api().register(body).execute().body().data;
+        MAppliction.currentUser = user;
+        MAppliction.userToken = user.token;
+    }
+
+    /** Joins as CloudDesActivity does and keeps the cloud on the user as it does. */
+    private static void join(String teamId) {
+        ApiRetrofit.getInstance().getApi(CloudApi.class).join(new ID(teamId)).toBlocking().first();
+        MAppliction.currentUser.cloud = ApiRetrofit.getInstance().getApi(CloudApi.class).get().toBlocking().first().data;
+    }
+
+    private static DaoSession session() {
+        return DaoManager2.getInstance().getSession();
+    }
+
+    private static String text(int res) {
+        return RuntimeEnvironment.getApplication().getString(res);
+    }
+}
