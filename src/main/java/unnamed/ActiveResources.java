@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -108,7 +112,7 @@ public final class ActiveResources {
   public void cleanupReference(ResourceWeakReference ref) {
     // Runs on the main thread only, since activeResources is a plain HashMap. The cleanup thread
     // posts to handler instead of calling this directly.
-    BitmapUtil.assertMainThread();
+    Util.assertMainThread();
     activeResources.remove(ref.key);
 
     // Nothing to hand back when the resource is not cacheable, retention is off, or the reference
@@ -151,12 +155,12 @@ public final class ActiveResources {
         ReferenceQueue<? super EngineResource<?>> queue,
         boolean isActiveResourceRetentionAllowed) {
       super(referent, queue);
-      this.key = Preconditions2.checkNotNull(key);
+      this.key = Preconditions.checkNotNull(key);
       // The inner resource is strongly held only when cacheable and retention is allowed. It
       // survives after the EngineResource is collected.
       this.resource =
           referent.isCacheable() && isActiveResourceRetentionAllowed
-              ? Preconditions2.checkNotNull(referent.getResource())
+              ? Preconditions.checkNotNull(referent.getResource())
               : null;
       cacheable = referent.isCacheable();
     }

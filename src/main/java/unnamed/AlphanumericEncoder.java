@@ -1,37 +1,37 @@
 package unnamed;
 
-public final class AlphanumericEncoder extends j80 {
+public final class AlphanumericEncoder extends C40Encoder {
 
     @Override
-    public void a(o80 context) {
+    public void encode(EncoderContext context) {
         final StringBuilder buffer = new StringBuilder();
-        while (context.i()) {
-            final char c = context.c();
-            context.f++;
+        while (context.hasMoreCharacters()) {
+            final char c = context.getCurrentChar();
+            context.pos++;
 
             // 从基本字符上转换
-            a(c, buffer);
+            encodeChar(c, buffer);
 
             if (buffer.length() % 3 == 0) {
                 // 每三个字符为一组，写入一组
-                j80.b(context, buffer);
+                writeNextTriplet(context, buffer);
 
                 // 看下是否能对后面的进行编码优化，优化的话直接返回
-                int newMode = q80.a(context.d(), context.f,
-                        a());
-                if (newMode != a()) {
+                int newMode = EncodingUtils.lookAheadTest(context.getMessage(), context.pos,
+                        getEncodingMode());
+                if (newMode != getEncodingMode()) {
                     // 直接切换其他模式
-                    context.b(newMode);
+                    context.signalEncoderChange(newMode);
                     break;
                 }
             }
         }
 
-        a(context, buffer);
+        handleEOD(context, buffer);
     }
 
     @Override
-    public int a(char c, StringBuilder sb) {
+    public int encodeChar(char c, StringBuilder sb) {
         if (c == ' ') {
             //space has a code, but needs to be translated
             sb.append('\03');
@@ -51,7 +51,7 @@ public final class AlphanumericEncoder extends j80 {
                     sb.append('\0');
                     break;
                 default:
-                    q80.a(c);
+                    EncodingUtils.illegalCharacter(c);
                     return 1;
             }
         }
@@ -59,23 +59,23 @@ public final class AlphanumericEncoder extends j80 {
     }
 
     @Override
-    public void a(o80 context, StringBuilder buffer) {
-        context.l();
-        final int pos = context.g().a() - context.a();
+    public void handleEOD(EncoderContext context, StringBuilder buffer) {
+        context.updateSymbolInfo();
+        final int pos = context.getSymbolInfo().getDataCapacity() - context.getCodewordCount();
 
         int count = buffer.length();
-        context.f -= count;
-        if (context.f() > 1 || pos > 1 || context.f() != pos) {
+        context.pos -= count;
+        if (context.getRemainingCharacters() > 1 || pos > 1 || context.getRemainingCharacters() != pos) {
             // Only write end marker if needed
-            context.a('\u00fe');
+            context.writeCodeword('\u00fe');
         }
-        if (context.e() < 0) {
-            context.b(0);
+        if (context.getNewEncoding() < 0) {
+            context.signalEncoderChange(0);
         }
     }
 
     @Override
-    public int a() {
+    public int getEncodingMode() {
         return 3;
     }
 }

@@ -14,7 +14,7 @@ public interface AnimatorBuilder {
 
     AnimatorBuilder addListenerAt(RefreshHeader listener, int index);
 
-    AnimatorBuilder setUpdateListener(UpdateListener listener);
+    AnimatorBuilder setUpdateListener(ValueAnimator.AnimatorUpdateListener listener);
 
     NestedScrollLayout getConfig();
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.listener.CoordinatorLayoutListener;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +13,10 @@ public class AppBarLayoutHelper {
      * Handles only a CoordinatorLayout and its direct AppBarLayout children. Failures are printed
      * and swallowed, possibly after nested scroll is off. Each call adds another listener.
      */
-    public static void setupAppBars(View view, AnimatorBuilder animatorBuilder, OffsetListenerFactory listenerFactory) {
+    public static void setupAppBars(View view, AnimatorBuilder animatorBuilder, CoordinatorLayoutListener listenerFactory) {
         try {
             if (view instanceof CoordinatorLayout) {
-                animatorBuilder.getRefreshLayout().setEnableNestedScroll(false);
+                animatorBuilder.getConfig().setEnableNestedScroll(false);
                 ViewGroup group = (ViewGroup) view;
                 for (int i = group.getChildCount() - 1; i >= 0; i--) {
                     View childAt = group.getChildAt(i);

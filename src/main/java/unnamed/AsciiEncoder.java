@@ -15,52 +15,52 @@ public final class AsciiEncoder implements ResultListener {
 
     @Override
     public void onResult(final EncoderContext context) {
-        int n = EncodingUtils.countConsecutiveDigits(context.getMessage(), context.position);
+        int n = EncodingUtils.countConsecutiveDigits(context.getMessage(), context.pos);
         // A run of two or more digits takes priority over any mode change and consumes two
         // characters.
         if (n >= 2) {
-            context.writeChar(combineDigits(context.getMessage().charAt(context.position),
-                    context.getMessage().charAt(context.position + 1)));
-            context.position += 2;
+            context.writeCodeword(combineDigits(context.getMessage().charAt(context.pos),
+                    context.getMessage().charAt(context.pos + 1)));
+            context.pos += 2;
         } else {
             int c = context.getCurrentChar();
-            int newMode = EncodingUtils.lookAheadTest(context.getMessage(), context.position, getEncodingMode());
+            int newMode = EncodingUtils.lookAheadTest(context.getMessage(), context.pos, getEncodingMode());
             // Writes only the latch codeword and does not advance position, so the same character
             // is encoded next by the new mode.
             if (newMode != getEncodingMode()) {
                 // Latch to the new encodation mode
                 switch (newMode) {
                     case 5:
-                        context.writeChar('\u00e7');
-                        context.setEncodingMode(5);
+                        context.writeCodeword('\u00e7');
+                        context.signalEncoderChange(5);
                         break;
                     case 1:
-                        context.writeChar('\u00e6');
-                        context.setEncodingMode(1);
+                        context.writeCodeword('\u00e6');
+                        context.signalEncoderChange(1);
                         break;
                     case 3:
-                        context.writeChar('\u00ee');
-                        context.setEncodingMode(3);
+                        context.writeCodeword('\u00ee');
+                        context.signalEncoderChange(3);
                         break;
                     case 2:
-                        context.writeChar('\u00ef');
-                        context.setEncodingMode(2);
+                        context.writeCodeword('\u00ef');
+                        context.signalEncoderChange(2);
                         break;
                     case 4:
-                        context.writeChar('\u00f0');
-                        context.setEncodingMode(4);
+                        context.writeCodeword('\u00f0');
+                        context.signalEncoderChange(4);
                         break;
                     default:
                         throw new IllegalStateException("Illegal mode: " + newMode);
                 }
             } else if (EncodingUtils.isExtended((char) c)) {
-                context.writeChar('\u00eb');
-                context.writeChar((char) (c - 128 + 1)); //Shift to ascii
-                context.position++;
+                context.writeCodeword('\u00eb');
+                context.writeCodeword((char) (c - 128 + 1)); //Shift to ascii
+                context.pos++;
             } else {
                 // Otherwise the codeword is the character plus 1, e.g. 'A' (65) gives 66.
-                context.writeChar((char) (c + 1));
-                context.position++;
+                context.writeCodeword((char) (c + 1));
+                context.pos++;
             }
         }
     }

@@ -10,7 +10,7 @@ public final class AsciiEncoder3 implements ResultListener {
      * switch to mode 0.
      */
     @Override
-    public void onResult(EncodingState ec) {
+    public void onResult(EncoderContext ec) {
         StringBuilder buffer = new StringBuilder();
         while (ec.hasMoreCharacters()) {
             appendChar(ec.getCurrentChar(), buffer);
@@ -49,7 +49,7 @@ public final class AsciiEncoder3 implements ResultListener {
      * buffer holds up to three data characters plus the final 31. Mode 0 is signalled on every
      * exit, including exceptions.
      */
-    public static void writeFinal(EncodingState ec, CharSequence buffer) {
+    public static void writeFinal(EncoderContext ec, CharSequence buffer) {
         try {
             int length = buffer.length();
             if (length == 0) {
@@ -68,9 +68,9 @@ public final class AsciiEncoder3 implements ResultListener {
                 String encoded = encodeChunk(buffer, 0);
                 boolean noMoreCharacters = !ec.hasMoreCharacters() && restChars <= 2;
                 if (restChars <= 2) {
-                    ec.updateSymbolInfoFor(ec.getCodewordCount() + restChars);
+                    ec.updateSymbolInfo(ec.getCodewordCount() + restChars);
                     if (ec.getSymbolInfo().getDataCapacity() - ec.getCodewordCount() >= 3) {
-                        ec.updateSymbolInfoFor(ec.getCodewordCount() + encoded.length());
+                        ec.updateSymbolInfo(ec.getCodewordCount() + encoded.length());
                         noMoreCharacters = false;
                     }
                 }

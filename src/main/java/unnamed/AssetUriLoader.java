@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import android.content.ContentResolver;
 import android.content.res.AssetManager;
@@ -60,7 +64,7 @@ public class AssetUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     @Override
     public DataFetcher<InputStream> buildFetcher(AssetManager asset, String path) {
-      return new AssetStreamFetcher(asset, path);
+      return new StreamAssetPathFetcher(asset, path);
     }
   }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
 
 import android.graphics.Bitmap;
 
@@ -15,35 +16,35 @@ public class AttributeStrategy implements BitmapPoolStrategy {
     }
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         // The key comes from keyPool and is reused. Its fields must not change while it sits in
         // groupedMap, or its hash no longer matches.
-        this.groupedMap.a(this.keyPool.get(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()), bitmap);
+        this.groupedMap.put(this.keyPool.get(bitmap.getWidth(), bitmap.getHeight(), bitmap.getConfig()), bitmap);
     }
 
     @Override
-    public Bitmap a() {
-        return this.groupedMap.a();
+    public Bitmap removeLast() {
+        return this.groupedMap.removeLast();
     }
 
     @Override
-    public String c(Bitmap bitmap) {
+    public String logBitmap(Bitmap bitmap) {
         return getBitmapKey(bitmap);
     }
 
     @Override
-    public String b(int width, int height, Bitmap.Config config) {
+    public String logBitmap(int width, int height, Bitmap.Config config) {
         return formatKey(width, height, config);
     }
 
     @Override
-    public int b(Bitmap bitmap) {
-        return Util.a(bitmap);
+    public int getSize(Bitmap bitmap) {
+        return Util.getBitmapByteSize(bitmap);
     }
 
     @Override
-    public Bitmap a(int width, int height, Bitmap.Config config) {
-        return this.groupedMap.a(this.keyPool.get(width, height, config));
+    public Bitmap get(int width, int height, Bitmap.Config config) {
+        return this.groupedMap.get(this.keyPool.get(width, height, config));
     }
 
     @Override
@@ -99,20 +100,20 @@ public class AttributeStrategy implements BitmapPoolStrategy {
         }
 
         @Override
-        public void a() {
+        public void offer() {
             // Hands this key back to the pool that created it.
-            this.pool.a(this);
+            this.pool.offer(this);
         }
     }
 
     public static class KeyPool extends AbstractKeyPool<Key> {
         @Override
-        public Key a() {
+        public Key create() {
             return new Key(this);
         }
 
         public Key get(int width, int height, Bitmap.Config config) {
-            Key key = b();
+            Key key = get();
             key.set(width, height, config);
             return key;
         }

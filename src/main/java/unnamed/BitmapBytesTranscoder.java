@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 import android.graphics.Bitmap;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -17,9 +20,9 @@ public class BitmapDrawableDecoder<DataType> implements ResourceDecoder<DataType
 
   public BitmapDrawableDecoder(Resources resources,
                                ResourceDecoder<DataType, Bitmap> bitmapDecoder) {
-    Preconditions2.checkNotNull(resources);
+    Preconditions.checkNotNull(resources);
     this.resources = resources;
-    Preconditions2.checkNotNull(bitmapDecoder);
+    Preconditions.checkNotNull(bitmapDecoder);
     this.bitmapDecoder = bitmapDecoder;
   }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -9,7 +12,7 @@ import androidx.annotation.Nullable;
 /**
  * Wraps a bitmap resource so it can be used as a drawable.
  */
-public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Recyclable {
+public final class BitmapDrawableResource implements Resource<BitmapDrawable>, Initializable {
   public final Resources resources;
   public final Resource<Bitmap> bitmapResource;
 
@@ -24,8 +27,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, R
   }
 
   public BitmapDrawableResource(Resources res, Resource<Bitmap> bitmapResource) {
-    this.resources = Preconditions2.checkNotNull(res);
-    this.bitmapResource = Preconditions2.checkNotNull(bitmapResource);
+    this.resources = Preconditions.checkNotNull(res);
+    this.bitmapResource = Preconditions.checkNotNull(bitmapResource);
   }
 
   @Override
@@ -53,8 +56,8 @@ public final class BitmapDrawableResource implements Resource<BitmapDrawable>, R
   @Override
   public void initialize() {
     // Only a recyclable bitmap resource is initialized.
-    if (bitmapResource instanceof Recyclable) {
-      ((Recyclable) bitmapResource).initialize();
+    if (bitmapResource instanceof Initializable) {
+      ((Initializable) bitmapResource).initialize();
     }
   }
 }

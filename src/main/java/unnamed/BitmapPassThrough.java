@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.graphics.Bitmap;
 

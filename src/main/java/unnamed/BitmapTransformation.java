@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,7 +18,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
     @Override
     public final Resource<Bitmap> transform(Context context, Resource<Bitmap> resource, int outWidth, int outHeight) {
         // Sizes must be positive, or the original-size marker handled below.
-        if (!BitmapUtil.isValidDimensions(outWidth, outHeight)) {
+        if (!Util.isValidDimensions(outWidth, outHeight)) {
             throw new IllegalArgumentException("Cannot apply transformation on width: " + outWidth
                     + " or height: " + outHeight + " less than or equal to zero and not Target.SIZE_ORIGINAL");
         }

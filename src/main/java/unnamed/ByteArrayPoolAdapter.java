@@ -16,7 +16,7 @@ public final class ByteArrayPoolAdapter implements ArrayAdapterInterface<byte[]>
   }
 
   @Override
-  public int a() {
+  public int getElementSizeInBytes() {
     return 1;
   }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 public class ByteArrayResource implements Resource<byte[]> {
     /**
@@ -7,7 +9,7 @@ public class ByteArrayResource implements Resource<byte[]> {
     public final byte[] bytes;
 
     public ByteArrayResource(byte[] bytes) {
-        Preconditions2.checkNotNull(bytes);
+        Preconditions.checkNotNull(bytes);
         this.bytes = bytes;
     }
 

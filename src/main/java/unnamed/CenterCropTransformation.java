@@ -1,19 +1,22 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public class CenterCropTransformation extends t20 {
+public class CenterCropTransformation extends BitmapTransformation {
   public static final byte[] ID_BYTES =
-      "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(ly.a);
+      "com.bumptech.glide.load.resource.bitmap.CenterCrop".getBytes(Key.CHARSET);
 
   public CenterCropTransformation() { }
 
   @Override
-  public Bitmap a(n00 pool, Bitmap toTransform, int outWidth,
+  public Bitmap transformBitmap(BitmapPool pool, Bitmap toTransform, int outWidth,
       int outHeight) {
-    return j30.a(pool, toTransform, outWidth, outHeight);
+    return TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
   }
 
   @Override
@@ -29,7 +32,7 @@ public class CenterCropTransformation extends t20 {
   }
 
   @Override
-  public void a(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     messageDigest.update(ID_BYTES);
   }
 }

@@ -1,4 +1,5 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import android.graphics.PointF;
 import android.view.View;
@@ -20,7 +21,7 @@ public class ChainedScrollCheck implements TouchScrollCheck {
         }
         // With no delegate, the touch anchor decides. allowScroll applies only to the upward
         // check.
-        return TouchUtils.canScrollUp(view, anchor, allowScroll);
+        return SmartUtil.canLoadMore(view, anchor, allowScroll);
     }
 
     @Override
@@ -28,6 +29,6 @@ public class ChainedScrollCheck implements TouchScrollCheck {
         if (delegate != null) {
             return delegate.canScrollDown(view);
         }
-        return TouchUtils.canScrollDown(view, anchor);
+        return SmartUtil.canRefresh(view, anchor);
     }
 }

@@ -11,6 +11,6 @@ public class CompletionHandler implements ResourceListener {
      */
     @Override
     public void onResourceFailed(Controllable resource) {
-        resource.start();
+        resource.onStart();
     }
 }

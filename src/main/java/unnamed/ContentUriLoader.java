@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import android.content.Context;
 import android.net.Uri;
@@ -20,9 +24,9 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
             @NonNull Uri uri, int width, int height, @NonNull Options options) {
         // Returns null for any size that is not a thumbnail size, so this loader serves only
         // thumbnail requests.
-        if (ContentUriUtils.isThumbnailSize(width, height)) {
+        if (MediaStoreUtil.isThumbnailSize(width, height)) {
             return new LoadData<InputStream>(new ObjectKey(uri),
-                    ContentDataFetcher.create(context, uri));
+                    ThumbFetcher.buildImageFetcher(context, uri));
         }
         return null;
     }
@@ -30,7 +34,7 @@ public class ContentUriLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(@NonNull Uri uri) {
         // Accepts only MediaStore Uris.
-        return ContentUriUtils.isMediaStoreUri(uri);
+        return MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     public static class ContentUriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -17,11 +18,11 @@ public final class DataCacheKey implements Key {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Order matters: source first, then signature. Swapping them changes the digest for the
         // same pair.
-        sourceKey.updateDigest(messageDigest);
-        signature.updateDigest(messageDigest);
+        sourceKey.updateDiskCacheKey(messageDigest);
+        signature.updateDiskCacheKey(messageDigest);
     }
 
     @Override

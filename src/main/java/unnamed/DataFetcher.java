@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
 public interface DataFetcher<T> {
     void cancel();

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import java.io.File;
 
@@ -8,11 +10,11 @@ import java.io.File;
  */
 public class DataFileWriter<DataType> implements FileResolver.FileFilterCallback {
 
-  public final DataEncoder<DataType> encoder;
+  public final Encoder<DataType> encoder;
   public final DataType data;
   public final Options options;
 
-  public DataFileWriter(DataEncoder<DataType> encoder, DataType data, Options options) {
+  public DataFileWriter(Encoder<DataType> encoder, DataType data, Options options) {
     this.encoder = encoder;
     this.data = data;
     this.options = options;

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;

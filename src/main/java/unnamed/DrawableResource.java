@@ -1,14 +1,18 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
 public abstract class DrawableResource<T extends Drawable>
-        implements Resource<T>, Recyclable {
+        implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResource(T drawable) {
-        Preconditions2.checkNotNull(drawable);
+        Preconditions.checkNotNull(drawable);
         this.drawable = drawable;
     }
 

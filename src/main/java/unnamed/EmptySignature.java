@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -20,7 +21,7 @@ public final class EmptySignature implements Key {
      * Leaves the digest unchanged, so it adds nothing to a combined key.
      */
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
         // Do nothing.
     }
 

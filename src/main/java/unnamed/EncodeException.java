@@ -1,6 +1,7 @@
 package unnamed;
+import org.xml.sax.SAXException;
 
-public class EncodeException extends ParseException2
+public class EncodeException extends SAXException
 {
     /**
      * @param msg exception message

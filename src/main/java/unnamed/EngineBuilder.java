@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.TransitionOptions;
+import android.util.ArrayMap;
 
 import android.content.Context;
 
@@ -10,9 +15,9 @@ import java.util.Map;
  * Builds a {@link Glide} instance, creating default components for any that were not set.
  */
 public final class EngineBuilder {
-    public TaskExecutor sourceExecutor;
-    public TaskExecutor diskExecutor;
-    public TaskExecutor animationExecutor;
+    public GlideExecutor sourceExecutor;
+    public GlideExecutor diskExecutor;
+    public GlideExecutor animationExecutor;
 
     public MemorySizeCalculator memorySizeCalculator;
     public ConnectivityMonitorFactory connectionFactory;
@@ -26,7 +31,7 @@ public final class EngineBuilder {
     public RequestOptions requestOptions = new RequestOptions();
 
 
-    public final Map<Class<?>, BaseRequestBuilder<?, ?>> transcoderRegistry = new ArrayMap<>();
+    public final Map<Class<?>, TransitionOptions<?, ?>> transcoderRegistry = new ArrayMap<>();
 
     public int threadCount = 4;
 
@@ -49,15 +54,15 @@ public final class EngineBuilder {
     @NonNull
     public Glide build(@NonNull Context context) {
         if (diskExecutor == null) {
-            diskExecutor = TaskExecutor.newDiskExecutor();
+            diskExecutor = GlideExecutor.newDiskCacheExecutor();
         }
 
         if (sourceExecutor == null) {
-            sourceExecutor = TaskExecutor.newSourceExecutor();
+            sourceExecutor = GlideExecutor.newSourceExecutor();
         }
 
         if (animationExecutor == null) {
-            animationExecutor = TaskExecutor.newAnimationExecutor();
+            animationExecutor = GlideExecutor.newAnimationExecutor();
         }
 
         // Must exist before the pools and memory cache below, since their sizes are read from it.
@@ -70,7 +75,7 @@ public final class EngineBuilder {
         }
 
         if (bitmapPool == null) {
-            int size = memorySizeCalculator.b();
+            int size = memorySizeCalculator.getBitmapPoolSize();
             // A size of zero or less selects SimpleBitmapPool instead of an LRU pool.
             if (size > 0) {
                 bitmapPool = new LruBitmapPool(size);
@@ -80,11 +85,11 @@ public final class EngineBuilder {
         }
 
         if (arrayPool == null) {
-            arrayPool = new LruArrayPool(memorySizeCalculator.a());
+            arrayPool = new LruArrayPool(memorySizeCalculator.getArrayPoolSizeInBytes());
         }
 
         if (memoryCache == null) {
-            memoryCache = new ResourceLruCache(memorySizeCalculator.c());
+            memoryCache = new ResourceLruCache(memorySizeCalculator.getMemoryCacheSize());
         }
 
         if (diskCacheFactory == null) {
@@ -100,8 +105,8 @@ public final class EngineBuilder {
                             diskCacheFactory,
                             sourceExecutor,
                             diskExecutor,
-                            TaskExecutor.newUnlimitedSourceExecutor(),
-                            TaskExecutor.newAnimationExecutor(),
+                            GlideExecutor.newUnlimitedSourceExecutor(),
+                            GlideExecutor.newAnimationExecutor(),
                             isCacheEnabled);
         }
 
@@ -109,7 +114,7 @@ public final class EngineBuilder {
                 new RequestManagerRetriever(requestManagerFactory);
 
         // Called on the options just before they are handed to Glide.
-        requestOptions.D();
+        requestOptions.lock();
         return new Glide(
                 context,
                 engine,

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.Map;
 

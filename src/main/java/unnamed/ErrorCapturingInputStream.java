@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
 
 import java.io.IOException;
 import java.io.InputStream;

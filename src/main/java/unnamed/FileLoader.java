@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
 import android.os.ParcelFileDescriptor;
 import android.util.Log;
@@ -153,7 +158,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
         // Closes the opened data, if any.
         @Override
-        public void b() {
+        public void cleanup() {
             // Nothing is closed if opening failed, and close errors are ignored.
             if (data != null) {
                 try {
@@ -167,14 +172,14 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
         // Data comes from a local file.
         @NonNull
         @Override
-        public DataSource c() {
+        public DataSource getDataSource() {
             return DataSource.LOCAL;
         }
 
         // Class of the data produced by the opener.
         @NonNull
         @Override
-        public Class<Data> a() {
+        public Class<Data> getDataClass() {
             return opener.getDataClass();
         }
 

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
 
 import android.graphics.Bitmap;
 

@@ -1,6 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-public class GifDrawableResource extends DrawableResource<GifDrawable> implements Recyclable {
+public class GifDrawableResource extends DrawableResource<GifDrawable> implements Initializable {
     public GifDrawableResource(GifDrawable gifDrawable) {
         super(gifDrawable);
     }

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.ModelCache;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -9,27 +15,27 @@ import java.io.InputStream;
  * Model loader that builds {@link InputStream} fetchers for URL models, reusing equal models
  * through an optional cache.
  */
-public class HttpGlideUrlLoader implements ModelLoader<UrlModel, InputStream> {
+public class HttpGlideUrlLoader implements ModelLoader<GlideUrl, InputStream> {
   /**
    * Timeout option handed to the fetcher; defaults to 2500.
    */
-  public static final Option<Integer> TIMEOUT = Option.of(
+  public static final Option<Integer> TIMEOUT = Option.memory(
       "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout" /* name */, 2500 /* defaultValue */);
 
   @Nullable
-  public final ModelCache<UrlModel, UrlModel> modelCache;
+  public final ModelCache<GlideUrl, GlideUrl> modelCache;
 
-  public HttpGlideUrlLoader(@Nullable ModelCache<UrlModel, UrlModel> modelCache) {
+  public HttpGlideUrlLoader(@Nullable ModelCache<GlideUrl, GlideUrl> modelCache) {
     this.modelCache = modelCache;
   }
 
   @Override
-  public LoadData<InputStream> buildLoadData(@NonNull UrlModel model, int width, int height,
+  public LoadData<InputStream> buildLoadData(@NonNull GlideUrl model, int width, int height,
       @NonNull Options options) {
     // Cache entries use 0 x 0 so that equal models share one instance whatever size is requested.
     if (modelCache != null) {
 
-      UrlModel cached = modelCache.get(model, 0 /* width */, 0 /* height */);
+      GlideUrl cached = modelCache.get(model, 0 /* width */, 0 /* height */);
       if (cached == null) {
         modelCache.put(model, 0 /* width */, 0 /* height */, model);
 
@@ -42,11 +48,11 @@ public class HttpGlideUrlLoader implements ModelLoader<UrlModel, InputStream> {
     }
     // Falls back to the option default of 2500 when the caller sets no timeout.
     int timeout = options.get(TIMEOUT);
-    return new LoadData<>(model, new HttpFetcher(model,  timeout));
+    return new LoadData<>(model, new HttpUrlFetcher(model,  timeout));
   }
 
   @Override
-  public boolean handles(@NonNull UrlModel modelInfo) {
+  public boolean handles(@NonNull GlideUrl modelInfo) {
     // Every URL model is accepted.
     return true;
   }
@@ -54,15 +60,15 @@ public class HttpGlideUrlLoader implements ModelLoader<UrlModel, InputStream> {
   /**
    * Factory whose loaders all share one model cache.
    */
-  public static class Factory implements ModelLoaderFactory<UrlModel, InputStream> {
+  public static class Factory implements ModelLoaderFactory<GlideUrl, InputStream> {
     /**
      * One cache of size 500 per factory, shared by every loader that factory builds.
      */
-    public final ModelCache<UrlModel, UrlModel> modelCache = new ModelCache<>(500L /* size */);
+    public final ModelCache<GlideUrl, GlideUrl> modelCache = new ModelCache<>(500L /* size */);
 
     @NonNull
     @Override
-    public ModelLoader<UrlModel, InputStream> build(MultiModelLoaderFactory multiFactory) {
+    public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory multiFactory) {
       return new HttpGlideUrlLoader(modelCache);
     }
   }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,7 +32,7 @@ public final class ImageTypeParser {
   public static ImageHeaderParser.ImageType getType(
       List<ImageHeaderParser> parsers,
       /*nullable*/ InputStream _is,
-      ObjectPool byteArrayPool) throws IOException {
+      ArrayPool byteArrayPool) throws IOException {
     if (_is == null) {
       return ImageHeaderParser.ImageType.UNKNOWN;
     }
@@ -38,7 +41,7 @@ public final class ImageTypeParser {
     // Streams that cannot mark are wrapped so every parser can be rewound to the same start. The
     // wrapper takes its buffers from byteArrayPool.
     if (!is.markSupported()) {
-      is = new RecyclingBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Mark 5 MB so the stream can be reset after each parser has read from it.
     final int MARK_LIMIT = 5 * 1024 * 1024;
@@ -62,7 +65,7 @@ public final class ImageTypeParser {
 
   public static int getOrientation(
       List<ImageHeaderParser> parsers,
-      /*nullable*/ InputStream _is, ObjectPool byteArrayPool) throws IOException {
+      /*nullable*/ InputStream _is, ArrayPool byteArrayPool) throws IOException {
     // -1 stands for an unknown orientation.
     if (_is == null) {
       return -1;
@@ -70,7 +73,7 @@ public final class ImageTypeParser {
     InputStream is = _is;
 
     if (!is.markSupported()) {
-      is = new RecyclingBufferedInputStream(is, byteArrayPool);
+      is = new RecyclableBufferedInputStream(is, byteArrayPool);
     }
     // Mark 5 MB so the stream can be reset after each parser has read from it.
     final int MARK_LIMIT = 5 * 1024 * 1024;

@@ -1,18 +1,22 @@
 package unnamed;
+import com.google.zxing.oned.OneDimensionalCodeWriter;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
 
 import java.util.Map;
 
-public final class ItfWriter extends ArrayAdapterBase {
+public final class ItfWriter extends OneDimensionalCodeWriter {
 
   public static final int[] START_PATTERN = {1, 1, 1, 1};
   public static final int[] END_PATTERN = {3, 1, 1};
 
   @Override
-  public BitMatrixResult encode(String contents,
+  public BitMatrix encode(String contents,
                        BarcodeFormat format,
                        int width,
                        int height,
-                       Map<EncodeHintType,?> hints) throws WriterException {
+                       Map<EncodeHintType,?> hints) {
     if (format != BarcodeFormat.ITF) {
       throw new IllegalArgumentException("Can only encode ITF, but got " + format);
     }
@@ -20,7 +24,7 @@ public final class ItfWriter extends ArrayAdapterBase {
   }
 
   @Override
-  public boolean[] encodeBits(String contents) {
+  public boolean[] encode(String contents) {
     int length = contents.length();
     // Digits are encoded in interleaved pairs, so the length must be even.
     if (length % 2 != 0) {

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
 
 import java.util.Collections;
 import java.util.Set;
@@ -36,21 +37,21 @@ public class LifecycleListenerSet implements ResourceListener {
 
     public void onStop() {
         this.isStarted = false;
-        for (Controllable controllable : Util.snapshot(this.listeners)) {
+        for (Controllable controllable : Util.getSnapshot(this.listeners)) {
             controllable.onStop();
         }
     }
 
     public void onDestroy() {
         this.isDestroyed = true;
-        for (Controllable controllable : Util.snapshot(this.listeners)) {
+        for (Controllable controllable : Util.getSnapshot(this.listeners)) {
             controllable.onStart();
         }
     }
 
     public void onStart() {
         this.isStarted = true;
-        for (Controllable controllable : Util.snapshot(this.listeners)) {
+        for (Controllable controllable : Util.getSnapshot(this.listeners)) {
             controllable.onDestroy();
         }
     }

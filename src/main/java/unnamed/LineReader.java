@@ -1,4 +1,5 @@
 package unnamed;
+import java.nio.charset.StandardCharsets;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
@@ -32,7 +33,7 @@ public class LineReader implements Closeable {
         }
         // Scanning raw bytes for '\n' and '\r' is only sound for UTF-8, where those bytes never
         // occur inside a multibyte character.
-        if (charset.equals(Charsets.UTF_8) == false) {
+        if (charset.equals(StandardCharsets.UTF_8) == false) {
             throw new IllegalArgumentException("Unsupported encoding");
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,15 +15,15 @@ public class LoadPath<Data, ResourceType, Transcode> {
 
     public LoadPath(Class<Data> cls, Class<ResourceType> cls2, Class<Transcode> cls3, List<DecodePath<Data, ResourceType, Transcode>> list, Pool<List<Throwable>> pool) {
         this.pool = pool;
-        Preconditions2.checkNotNull(list);
+        Preconditions.checkNotNull(list);
         this.decodePaths = list;
         // Example: classes named A, B and C give "Failed LoadPath{A->B->C}".
         this.failureMessage = "Failed LoadPath{" + cls.getSimpleName() + "->" + cls2.getSimpleName() + "->" + cls3.getSimpleName() + "}";
     }
 
-    public Resource<Transcode> load(Resource2<Data> resource2, Options options, int i, int i2, DecodePath.Callback<ResourceType> callback) throws LoadException {
+    public Resource<Transcode> load(Resource2<Data> resource2, Options options, int i, int i2, DecodePath.Callback<ResourceType> callback) throws GlideException {
         Object acquired = pool.acquire();
-        Preconditions2.checkNotNull(acquired);
+        Preconditions.checkNotNull(acquired);
         List list = (List) acquired;
         try {
             return loadWithErrors(resource2, options, i, i2, callback, list);
@@ -33,17 +37,17 @@ public class LoadPath<Data, ResourceType, Transcode> {
         return "LoadPath{decodePaths=" + Arrays.toString(this.decodePaths.toArray()) + '}';
     }
 
-    public final Resource<Transcode> loadWithErrors(Resource2<Data> resource2, Options options, int i, int i2, DecodePath.Callback<ResourceType> callback, List<Throwable> list) throws LoadException {
+    public final Resource<Transcode> loadWithErrors(Resource2<Data> resource2, Options options, int i, int i2, DecodePath.Callback<ResourceType> callback, List<Throwable> list) throws GlideException {
         Resource<Transcode> decoded;
         Resource<Transcode> result = null;
-        // Decode paths are tried in list order and the first non-null result wins. A LoadException
+        // Decode paths are tried in list order and the first non-null result wins. A GlideException
         // is recorded and the next path tried; other exceptions propagate at once. An empty list
         // always throws.
         for (int i3 = 0; i3 < this.decodePaths.size(); i3++) {
             DecodePath<Data, ResourceType, Transcode> decodePath = this.decodePaths.get(i3);
             try {
                 decoded = decodePath.decode(resource2, i, i2, options, callback);
-            } catch (LoadException e) {
+            } catch (GlideException e) {
                 list.add(e);
                 decoded = null;
             }
@@ -56,6 +60,6 @@ public class LoadPath<Data, ResourceType, Transcode> {
             return result;
         }
         // Copied because load hands the pooled list back to the pool right after this throws.
-        throw new LoadException(this.failureMessage, new ArrayList(list));
+        throw new GlideException(this.failureMessage, new ArrayList(list));
     }
 }

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
 import android.content.ContentResolver;
 import android.net.Uri;

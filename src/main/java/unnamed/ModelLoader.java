@@ -1,4 +1,8 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Options;
 
 import java.util.Collections;
 import java.util.List;
@@ -40,12 +44,12 @@ public interface ModelLoader<Model, Data> {
         }
 
         /**
-         * Each argument passes through Preconditions2.checkNotNull before it is stored.
+         * Each argument passes through Preconditions.checkNotNull before it is stored.
          */
         public LoadData(Key sourceKey, List<Key> alternateKeys, DataFetcher<Data> fetcher) {
-            this.sourceKey = Preconditions2.checkNotNull(sourceKey);
-            this.alternateKeys = Preconditions2.checkNotNull(alternateKeys);
-            this.fetcher = Preconditions2.checkNotNull(fetcher);
+            this.sourceKey = Preconditions.checkNotNull(sourceKey);
+            this.alternateKeys = Preconditions.checkNotNull(alternateKeys);
+            this.fetcher = Preconditions.checkNotNull(fetcher);
         }
     }
 

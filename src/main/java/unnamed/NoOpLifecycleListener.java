@@ -1,14 +1,14 @@
 package unnamed;
 
 /**
- * Every callback of o40 here has an empty body.
+ * Every callback of Controllable here has an empty body.
  */
-public class NoOpLifecycleListener implements o40 {
+public class NoOpLifecycleListener implements Controllable {
   @Override
-  public void a() { }
+  public void onStart() { }
 
   @Override
-  public void b() { }
+  public void onDestroy() { }
 
   @Override
   public void onStop() { }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 import androidx.annotation.NonNull;
 
@@ -14,12 +16,12 @@ public final class ObjectKey implements Key {
 
   public ObjectKey(Object object) {
     // Null is rejected here, so equals, hashCode and toString can call the object directly.
-    Preconditions2.checkNotNull(object);
+    Preconditions.checkNotNull(object);
     this.object = object;
   }
 
   @Override
-  public void updateDigest(@NonNull MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Objects with the same toString give the same digest, even when they are not equal.
     messageDigest.update(object.toString().getBytes(CHARSET));
   }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 import java.security.MessageDigest;
 
@@ -27,10 +29,10 @@ public final class Option<T> {
 
     public Option(String key, T value, KeyUpdater<T> updater) {
         // key and updater must be non-null. value may be null, as of(key) passes.
-        Preconditions2.checkNotNull(key);
+        Preconditions.checkNotNull(key);
         this.key = key;
         this.value = value;
-        Preconditions2.checkNotNull(updater);
+        Preconditions.checkNotNull(updater);
         this.updater = updater;
     }
 

@@ -1,20 +1,26 @@
 package unnamed;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.PDF417;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.BarcodeFormat;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
 /**
- * This object renders a PDF417 code as a {@link BarcodeMatrix}.
+ * This object renders a PDF417 code as a {@link BitMatrix}.
  */
 public final class Pdf417Writer implements CodeWriter {
 
   @Override
-  public BarcodeMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws EncodeException {
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map<EncodeHintType,?> hints) throws WriterException {
     if (format != BarcodeFormat.PDF_417) {
       throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
     }
 
-    Pdf417Encoder encoder = new Pdf417Encoder();
+    PDF417 encoder = new PDF417();
     // Defaults of margin 30 and error correction level 2 apply when hints are null or the key is
     // absent.
     int margin = 30;
@@ -25,11 +31,11 @@ public final class Pdf417Writer implements CodeWriter {
         encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
-        encoder.setCompaction(CompactionMode.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
+        encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
       }
       if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
-        // This hint must be a Pdf417Dimensions, or the cast throws.
-        Pdf417Dimensions dimensions = (Pdf417Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+        // This hint must be a Dimensions, or the cast throws.
+        Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
         encoder.setDimensions(dimensions.getMaxCols(),
             dimensions.getMinCols(),
             dimensions.getMaxRows(),
@@ -50,7 +56,7 @@ public final class Pdf417Writer implements CodeWriter {
     return encodeToMatrix(encoder, contents, errorCorrectionLevel, width, height, margin);
   }
 
-  public static BarcodeMatrix encodeToMatrix(Pdf417Encoder encoder, String contents, int errorCorrection, int width, int height, int margin) throws EncodeException {
+  public static BitMatrix encodeToMatrix(PDF417 encoder, String contents, int errorCorrection, int width, int height, int margin) throws WriterException {
     encoder.generateBarcodeLogic(contents, errorCorrection);
 
     // Each module is 1 pixel wide and 4 pixels tall.
@@ -82,9 +88,9 @@ public final class Pdf417Writer implements CodeWriter {
   }
 
   //1 = black, 0 = white
-  public static BarcodeMatrix toBitMatrix(byte[][] input, int margin) {
+  public static BitMatrix toBitMatrix(byte[][] input, int margin) {
     // The margin is added on all four sides.
-    BarcodeMatrix output = new BarcodeMatrix(input[0].length + margin * 2, input.length + margin * 2);
+    BitMatrix output = new BitMatrix(input[0].length + margin * 2, input.length + margin * 2);
     output.clear();
     // Rows are written bottom-up, so input row 0 lands just above the bottom margin.
     for (int y = 0, yOutput = output.getHeight() - margin - 1; y < input.length;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 public final class PooledResource<Z> implements Resource<Z>, Pools.Poolable {
   public static final Pool<PooledResource<?>> POOL =
@@ -18,7 +20,7 @@ public final class PooledResource<Z> implements Resource<Z>, Pools.Poolable {
   @SuppressWarnings("unchecked")
   public static <Z> PooledResource<Z> obtain(Resource<Z> resource) {
     PooledResource<Z> result = ((PooledResource<Z>) POOL.acquire());
-    Preconditions2.checkNotNull(result);
+    Preconditions.checkNotNull(result);
     result.init(resource);
     return result;
   }

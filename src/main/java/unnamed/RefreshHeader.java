@@ -1,4 +1,6 @@
 package unnamed;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 import android.view.View;
 
@@ -6,7 +8,7 @@ import android.view.View;
  * 下拉刷新头
  * Pull-down refresh head
  */
-public interface RefreshHeader extends RefreshStateListener {
+public interface RefreshHeader extends OnStateChangedListener {
 
     /**
      * 设置主题颜色
@@ -63,7 +65,7 @@ public interface RefreshHeader extends RefreshStateListener {
      * 获取Header的样式
      * Get the style of the Header
      */
-    HeaderStyle getSpinnerStyle();
+    SpinnerStyle getSpinnerStyle();
 
     /**
      * 获取视图

@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.DataSource;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

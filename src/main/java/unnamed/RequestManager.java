@@ -1,4 +1,11 @@
 package unnamed;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +22,7 @@ public class RequestManager implements Controllable {
     public final Runnable addSelfToLifecycle = new Runnable() {
         @Override
         public void run() {
-            lifecycle.addListener(RequestManager.this);
+            lifecycle.onResourceFailed(RequestManager.this);
         }
     };
     public final ConnectivityMonitor connectivityMonitor;
@@ -38,21 +45,21 @@ public class RequestManager implements Controllable {
         @Override
         public void onConnectivityChanged(boolean isConnected) {
             if (isConnected) {
-                this.tracker.c();
+                this.tracker.pauseRequests();
             }
         }
     }
 
     static {
         RequestOptions options = RequestOptions.decodeTypeOf(Bitmap.class);
-        options.D();
+        options.lock();
         defaultOptions = options;
-        RequestOptions.decodeTypeOf(GifDrawable.class).D();
-        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b).priority(Priority.LOW).a(true);
+        RequestOptions.decodeTypeOf(GifDrawable.class).lock();
+        RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.DATA).priority(Priority.LOW).skipMemoryCache(true);
     }
 
     public RequestManager(Glide glide, ResourceListener lifecycle, RequestManagerTreeNode treeNode, Context context) {
-        this(glide, lifecycle, treeNode, new RequestTracker(), glide.d(), context);
+        this(glide, lifecycle, treeNode, new RequestTracker(), glide.getConnectivityMonitorFactory(), context);
     }
 
     public RequestManager(Glide glide, ResourceListener lifecycle, RequestManagerTreeNode treeNode, RequestTracker requestTracker, ConnectivityMonitorFactory factory, Context context) {
@@ -63,21 +70,21 @@ public class RequestManager implements Controllable {
         this.context = context;
         this.connectivityMonitor = factory.build(context.getApplicationContext(), new ConnectivityListenerImpl(requestTracker));
         // Registering with the lifecycle has to happen on the main thread
-        if (BitmapUtil.isOnBackgroundThread()) {
+        if (Util.isOnBackgroundThread()) {
             this.mainHandler.post(this.addSelfToLifecycle);
         } else {
-            lifecycle.addListener(this);
+            lifecycle.onResourceFailed(this);
         }
         // Unlike the self registration above, the connectivity monitor is added at once on
         // whatever thread runs the constructor; onDestroy removes it again.
-        lifecycle.addListener(this.connectivityMonitor);
-        applyRequestOptions(glide.f().b());
-        glide.a(this);
+        lifecycle.onResourceFailed(this.connectivityMonitor);
+        applyRequestOptions(glide.getGlideContext().getDefaultRequestOptions());
+        glide.registerRequestManager(this);
     }
 
     public void applyRequestOptions(RequestOptions newOptions) {
         RequestOptions requestOptions = newOptions.clone();
-        requestOptions.a();
+        requestOptions.autoClone();
         this.requestOptions = requestOptions;
     }
 
@@ -113,13 +120,13 @@ public class RequestManager implements Controllable {
     }
 
     public void pauseRequests() {
-        BitmapUtil.assertMainThread();
-        this.tracker.b();
+        Util.assertMainThread();
+        this.tracker.pauseAllRequests();
     }
 
     public void resumeRequests() {
-        BitmapUtil.assertMainThread();
-        this.tracker.d();
+        Util.assertMainThread();
+        this.tracker.resumeRequests();
     }
 
     @Override
@@ -136,17 +143,17 @@ public class RequestManager implements Controllable {
     @Override
     public void onDestroy() {
         this.targetTracker.onDestroy();
-        for (Target2 target : this.targetTracker.e()) {
+        for (Target2 target : this.targetTracker.getAll()) {
             clear(target);
         }
-        this.targetTracker.d();
-        this.tracker.a();
-        this.lifecycle.removeListener(this);
-        this.lifecycle.removeListener(this.connectivityMonitor);
+        this.targetTracker.clear();
+        this.tracker.clearRequests();
+        this.lifecycle.onResourceReady(this);
+        this.lifecycle.onResourceReady(this.connectivityMonitor);
         // Drops a registration still queued by a background-thread constructor, so a destroyed
         // manager is never added to the lifecycle afterwards.
         this.mainHandler.removeCallbacks(this.addSelfToLifecycle);
-        this.glide.b(this);
+        this.glide.unregisterRequestManager(this);
     }
 
     public boolean removeFromTracker(Target2<?> target) {
@@ -155,18 +162,18 @@ public class RequestManager implements Controllable {
             // A target without a request counts as removed, so untrack stops there.
             return true;
         }
-        if (!this.tracker.a(request)) {
+        if (!this.tracker.clearRequest(request)) {
             // On false the target stays tracked here and untrack goes on to glide's other
             // managers.
             return false;
         }
-        this.targetTracker.b(target);
+        this.targetTracker.untrack(target);
         target.setRequest(null);
         return true;
     }
 
-    public <T> BaseRequestBuilder<?, T> getTransitionOptions(Class<T> transcodeClass) {
-        return this.glide.f().getDefaultTransitionOptions(transcodeClass);
+    public <T> TransitionOptions<?, T> getTransitionOptions(Class<T> transcodeClass) {
+        return this.glide.getGlideContext().getDefaultTransitionOptions(transcodeClass);
     }
 
     public RequestBuilder<Drawable> load(String model) {
@@ -183,7 +190,7 @@ public class RequestManager implements Controllable {
         if (target != null) {
             // Null targets are ignored; off the main thread the call is reposted and re-enters
             // clear there, so untrack only ever runs on the main thread.
-            if (BitmapUtil.isOnMainThread()) {
+            if (Util.isOnMainThread()) {
                 untrack(target);
             } else {
                 this.mainHandler.post(new Runnable() {
@@ -198,7 +205,7 @@ public class RequestManager implements Controllable {
 
     public void track(Target2<?> target, Request request) {
         // Target and request are recorded together; removeFromTracker undoes both.
-        this.targetTracker.a(target);
-        this.tracker.b(request);
+        this.targetTracker.track(target);
+        this.tracker.runRequest(request);
     }
 }

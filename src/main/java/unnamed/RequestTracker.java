@@ -1,4 +1,5 @@
 package unnamed;
+import com.bumptech.glide.util.Util;
 
 import android.util.Log;
 
@@ -46,7 +47,7 @@ public class RequestTracker {
 
     public void clearRequests() {
         // Iterates a snapshot because removeRequest changes the set.
-        Iterator iterator = BitmapUtil.getSnapshot(this.requests).iterator();
+        Iterator iterator = Util.getSnapshot(this.requests).iterator();
         while (iterator.hasNext()) {
             removeRequest((Request) iterator.next(), false);
         }
@@ -56,7 +57,7 @@ public class RequestTracker {
     public void pauseAllRequests() {
         this.isPaused = true;
         // Only running requests are paused and queued.
-        for (Request request : BitmapUtil.getSnapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             if (request.isRunning()) {
                 request.pause();
                 this.pendingRequests.add(request);
@@ -65,7 +66,7 @@ public class RequestTracker {
     }
 
     public void pauseRequests() {
-        for (Request request : BitmapUtil.getSnapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             if (!request.isComplete() && !request.isCancelled()) {
                 request.pause();
                 if (!this.isPaused) {
@@ -79,7 +80,7 @@ public class RequestTracker {
 
     public void resumeRequests() {
         this.isPaused = false;
-        for (Request request : BitmapUtil.getSnapshot(this.requests)) {
+        for (Request request : Util.getSnapshot(this.requests)) {
             // Restarts everything unfinished and not running, so the pending list is no longer
             // needed.
             if (!request.isComplete() && !request.isCancelled() && !request.isRunning()) {

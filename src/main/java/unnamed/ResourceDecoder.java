@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

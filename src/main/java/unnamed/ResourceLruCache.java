@@ -1,4 +1,7 @@
 package unnamed;
+import com.bumptech.glide.util.LruCache;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;

@@ -123,6 +123,6 @@ public abstract class SampleScaleStrategy {
         ORIGINAL_SIZE = new OriginalSizeStrategy();
         DEFAULT = FILL;
         // Must come after the DEFAULT assignment, because DEFAULT is passed in here.
-        STRATEGY_KEY = Option.memory("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
+        STRATEGY_KEY = Option.of("com.bumptech.glide.load.resource.bitmap.Downsampler.DownsampleStrategy", DEFAULT);
     }
 }

@@ -1,32 +1,35 @@
 package unnamed;
+import org.xml.sax.SAXException;
+import org.xml.sax.Locator;
+import org.xml.sax.Attributes;
 
 /**
  * 解析
  */
 
 public interface SaxContentHandler {
-    void setDocumentLocator(SaxLocator saxLocator);
+    void setDocumentLocator(Locator saxLocator);
 
-    void startDocument() throws ParseException2;
+    void startDocument() throws SAXException;
 
-    void endDocument() throws ParseException2;
+    void endDocument() throws SAXException;
 
-    void startPrefixMapping(String prefix, String uri) throws ParseException2;
+    void startPrefixMapping(String prefix, String uri) throws SAXException;
 
-    void endPrefixMapping(String prefix) throws ParseException2;
+    void endPrefixMapping(String prefix) throws SAXException;
 
-    void startElement(String uri, String localName, String qName, SaxAttributes2 saxAttributes)
-            throws ParseException2;
+    void startElement(String uri, String localName, String qName, Attributes saxAttributes)
+            throws SAXException;
 
-    void endElement(String uri, String localName, String qName) throws ParseException2;
+    void endElement(String uri, String localName, String qName) throws SAXException;
 
     /**
      * Only ch[start, start + length) belongs to this call, and one text run may arrive split
      * across several calls.
      */
-    void characters(char[] ch, int start, int length) throws ParseException2;
+    void characters(char[] ch, int start, int length) throws SAXException;
 
-    void processingInstruction(String target, String data) throws ParseException2;
+    void processingInstruction(String target, String data) throws SAXException;
 
-    void skippedEntity(String name) throws ParseException2;
+    void skippedEntity(String name) throws SAXException;
 }

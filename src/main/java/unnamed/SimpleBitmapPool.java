@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 /**
- * Does no pooling. Each get allocates a new bitmap, and release recycles it, so a released bitmap
+ * Does no pooling. Each get allocates a new bitmap, and put recycles it, so a bitmap put back
  * must not be drawn again.
  */
 public class SimpleBitmapPool implements BitmapPool {
@@ -19,17 +19,17 @@ public class SimpleBitmapPool implements BitmapPool {
     }
 
     @Override
-    public void release(Bitmap bitmap) {
+    public void put(Bitmap bitmap) {
         bitmap.recycle();
     }
 
     @Override
     public Bitmap get(int width, int height, Bitmap.Config config) {
-        return createBitmap(width, height, config);
+        return getDirty(width, height, config);
     }
 
     @Override
-    public Bitmap createBitmap(int width, int height, Bitmap.Config config) {
+    public Bitmap getDirty(int width, int height, Bitmap.Config config) {
         return Bitmap.createBitmap(width, height, config);
     }
 

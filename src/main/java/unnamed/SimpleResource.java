@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Reports size 1 for any value, and recycle does nothing.
@@ -7,7 +9,7 @@ public class SimpleResource<T> implements Resource<T> {
     public final T value;
 
     public SimpleResource(T value) {
-        Preconditions2.checkNotNull(value);
+        Preconditions.checkNotNull(value);
         this.value = value;
     }
 

@@ -1,4 +1,10 @@
 package unnamed;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 
 import android.graphics.Bitmap;
 
@@ -13,9 +19,9 @@ import java.io.InputStream;
  */
 public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap> {
   public final Downsampler downsampler;
-  public final ObjectPool byteArrayPool;
+  public final ArrayPool byteArrayPool;
 
-  public StreamBitmapDecoder(Downsampler downsampler, ObjectPool byteArrayPool) {
+  public StreamBitmapDecoder(Downsampler downsampler, ArrayPool byteArrayPool) {
     this.downsampler = downsampler;
     this.byteArrayPool = byteArrayPool;
   }
@@ -29,21 +35,21 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
   public Resource<Bitmap> decode(InputStream source, int width, int height, @NonNull Options options)
       throws java.io.IOException {
     // Wrap the source in a recycling buffered stream unless it already is one.
-    final RecyclingBufferedInputStream bufferedStream;
+    final RecyclableBufferedInputStream bufferedStream;
     final boolean ownsBufferedStream;
     // A source that is already buffered is used as is and left for its owner to release.
-    if (source instanceof RecyclingBufferedInputStream) {
-      bufferedStream = (RecyclingBufferedInputStream) source;
+    if (source instanceof RecyclableBufferedInputStream) {
+      bufferedStream = (RecyclableBufferedInputStream) source;
       ownsBufferedStream = false;
     } else {
       // Wrapped here, so this method owns the buffer and must release it.
-      bufferedStream = new RecyclingBufferedInputStream(source, byteArrayPool);
+      bufferedStream = new RecyclableBufferedInputStream(source, byteArrayPool);
       ownsBufferedStream = true;
     }
 
     // Use to retrieve exceptions thrown while reading.
-    final ExceptionCatchingInputStream exceptionStream =
-        ExceptionCatchingInputStream.obtain(bufferedStream);
+    final ErrorCapturingInputStream exceptionStream =
+        ErrorCapturingInputStream.obtain(bufferedStream);
     // Use to read data.
     final LimitedInputStream invalidatingStream = new LimitedInputStream(exceptionStream);
 
@@ -66,13 +72,13 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
   /**
    * Hooks the downsampler calls during decoding.
    */
-  public static class DecodeCallbacks implements Downsampler.Callbacks {
-    public final RecyclingBufferedInputStream bufferedStream;
-    public final ExceptionCatchingInputStream exceptionStream;
+  public static class DecodeCallbacks implements Downsampler.DecodeCallbacks {
+    public final RecyclableBufferedInputStream bufferedStream;
+    public final ErrorCapturingInputStream exceptionStream;
 
     public DecodeCallbacks(
-        RecyclingBufferedInputStream bufferedStream,
-        ExceptionCatchingInputStream exceptionStream) {
+        RecyclableBufferedInputStream bufferedStream,
+        ErrorCapturingInputStream exceptionStream) {
       this.bufferedStream = bufferedStream;
       this.exceptionStream = exceptionStream;
     }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
 
 import android.util.Log;
 
@@ -9,7 +11,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /** Writes {@link InputStream}s to disk. */
-public class StreamEncoder implements DataEncoder<InputStream> {
+public class StreamEncoder implements Encoder<InputStream> {
   public final ObjectPool byteArrayPool;
 
   public StreamEncoder(ObjectPool byteArrayPool) {

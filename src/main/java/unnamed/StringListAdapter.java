@@ -50,7 +50,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
         public StringViewHolder(final PhoneItemBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.dialButton.setOnClickListener(new View.OnClickListener() {
+            binding.dialBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The listener is read at click time, so a later change takes effect; clicks
@@ -64,7 +64,7 @@ public class StringListAdapter extends RecyclerView.Adapter<StringListAdapter.St
 
         public void setText(String text) {
             this.text = text;
-            binding.phoneText.setText(text);
+            binding.tvPhone.setText(text);
         }
     }
 }

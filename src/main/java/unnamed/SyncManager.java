@@ -7,9 +7,8 @@ import org.yy.dial.login.api.bean.User;
 
 /**
  * Uploads local changes (rows left with sync = 0) to the team cloud. Only a logged-in user who
- * joined a team cloud syncs.
- * Created by the call-lists area with the members its screens call; the cloud area adds the
- * uploads (CollectionSyncTask for task lists, DailyReportUploader for daily reports).
+ * joined a team cloud syncs: CollectionSyncTask uploads task lists, DailyReportUploader daily
+ * reports.
  */
 public class SyncManager {
     public static SyncManager INSTANCE = new SyncManager();

@@ -1,4 +1,8 @@
 package unnamed;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidLogger;
+import org.greenrobot.eventbus.meta.SubscriberInfoIndex;
 
 import android.os.Looper;
 
@@ -24,8 +28,8 @@ public class ThreadConfig
      * 日志输出相关设置
      */
     public Logger logger;
-    public HandlerProvider handlerProvider;
-    public List<Callback> callbacks;
+    public MainThreadSupport handlerProvider;
+    public List<SubscriberInfoIndex> callbacks;
     public boolean paused, debugEnabled, autoRetry;
 
     /**
@@ -40,7 +44,7 @@ public class ThreadConfig
     /**
      * Hander设置
      */
-    public HandlerProvider getHandlerProvider()
+    public MainThreadSupport getHandlerProvider()
     {
         // An assigned provider always wins. Otherwise one is built from the main looper on
         // Android, and null is returned off Android or when no main looper is available.
@@ -48,12 +52,12 @@ public class ThreadConfig
         {
             return handlerProvider;
         }
-        if (PlatformUtils.isAndroid())
+        if (AndroidLogger.isAndroidLogAvailable())
         {
             Object looper = mainLooperOrNull();
             if (looper != null)
             {
-                return new HandlerProvider.LooperHandlerProvider((Looper) looper);
+                return new MainThreadSupport.AndroidHandlerMainThreadSupport((Looper) looper);
             }
         }
         return null;

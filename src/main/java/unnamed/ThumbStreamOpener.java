@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParser;
 
 import android.content.ContentResolver;
 import android.database.Cursor;
@@ -19,16 +21,16 @@ import java.util.List;
 public class ThumbStreamOpener {
     public final FileHelper fileHelper;
     public final UriQuerier uriQuerier;
-    public final ObjectPool byteArrayPool;
+    public final ArrayPool byteArrayPool;
     public final ContentResolver contentResolver;
     public final List<ImageHeaderParser> parsers;
 
-    public ThumbStreamOpener(List<ImageHeaderParser> parsers, UriQuerier uriQuerier, ObjectPool byteArrayPool, ContentResolver contentResolver) {
+    public ThumbStreamOpener(List<ImageHeaderParser> parsers, UriQuerier uriQuerier, ArrayPool byteArrayPool, ContentResolver contentResolver) {
         // Uses the shared defaultFactory as the FileHelper.
         this(parsers, defaultFactory, uriQuerier, byteArrayPool, contentResolver);
     }
 
-    public ThumbStreamOpener(List<ImageHeaderParser> parsers, FileHelper fileHelper, UriQuerier uriQuerier, ObjectPool byteArrayPool,
+    public ThumbStreamOpener(List<ImageHeaderParser> parsers, FileHelper fileHelper, UriQuerier uriQuerier, ArrayPool byteArrayPool,
             ContentResolver contentResolver) {
         this.fileHelper = fileHelper;
         this.uriQuerier = uriQuerier;

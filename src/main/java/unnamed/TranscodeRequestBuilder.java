@@ -1,9 +1,10 @@
 package unnamed;
+import com.bumptech.glide.TransitionOptions;
 
 /**
  * Self-typed so inherited builder methods return this class and chained calls stay typed.
  */
 public final class TranscodeRequestBuilder<TranscodeType> extends
-        BaseRequestBuilder<TranscodeRequestBuilder<TranscodeType>, TranscodeType> {
+        TransitionOptions<TranscodeRequestBuilder<TranscodeType>, TranscodeType> {
 
 }

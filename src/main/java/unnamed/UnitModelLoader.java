@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.Priority;
 
 import androidx.annotation.NonNull;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import javax.xml.stream.FactoryConfigurationError;
+import javax.xml.stream.XMLStreamReader;
+import javax.xml.stream.XMLStreamException;
 
 import java.io.InputStream;
 import java.io.Reader;
@@ -11,18 +14,18 @@ public abstract class XmlReaderFactory {
      * ClassCastException.
      */
     public static XmlReaderFactory newInstance()
-            throws FactoryConfigException {
+            throws FactoryConfigurationError {
         String propertyName = "javax.xml.stream.XMLInputFactory";
         String defaultFactoryName = "com.bea.xml.stream.MXParserFactory";
         return (XmlReaderFactory) FactoryLocator.find(propertyName, defaultFactoryName);
     }
 
-    public abstract XmlStreamReader createReader(Reader reader)
-            throws XmlStreamException;
+    public abstract XMLStreamReader createReader(Reader reader)
+            throws XMLStreamException;
 
-    public abstract XmlStreamReader createReader(InputStream stream)
-            throws XmlStreamException;
+    public abstract XMLStreamReader createReader(InputStream stream)
+            throws XMLStreamException;
 
-    public abstract XmlStreamReader createReader(String systemId, InputStream stream)
-            throws XmlStreamException;
+    public abstract XMLStreamReader createReader(String systemId, InputStream stream)
+            throws XMLStreamException;
 }

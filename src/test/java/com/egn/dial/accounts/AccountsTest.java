@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.yy.dial.MainActivity;
 import org.yy.dial.base.MAppliction;
 import org.yy.dial.login.LoginActivity;
 import org.yy.dial.login.PwdResetActivity;
@@ -41,6 +42,7 @@ import org.yy.dial.stubserver.DialServer;
 import org.yy.dial.web.WebActivity;
 
 import unnamed.PreferenceUtils;
+import unnamed.PrivacyDialog;
 import unnamed.UserPresenter;
 
 /** The account jobs through the app's screens against the server stand-in. */
@@ -88,7 +90,16 @@ public class AccountsTest {
     @Test
     public void loginShowsTheServersMessageForAWrongPasswordThenLogsIn() throws Exception {
         User user = registerOnServer(PHONE, "secret1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the app's start: the settings tab's user area opens the login screen
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_settings).performClick();
+        View userArea = main.findViewById(R.id.titleBg);
+        if (!PrivacyDialog.getInstance().isAgreed()) {
+            userArea.performClick();
+            PrivacyDialog.getInstance().dialog.findViewById(R.id.btn_ok).performClick();
+        }
+        userArea.performClick();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         login.binding.privacy.performClick();
         WebActivity page = Robolectric.buildActivity(WebActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         assertEquals("https://app.example/privacy?channel=huawei", shadowOf(page.webView).getLastLoadedUrl());
@@ -105,6 +116,7 @@ public class AccountsTest {
         TestServer.await(login::isFinishing);
         assertEquals(user.userId, MAppliction.currentUser.userId);
         assertEquals(MAppliction.userToken, PreferenceUtils.getString("user_token"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_vip).getVisibility());
     }
 
     @Test

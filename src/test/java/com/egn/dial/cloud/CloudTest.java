@@ -14,8 +14,6 @@ import android.widget.EditText;
 import com.egn.dial.R;
 import com.egn.dial.testsupport.TestServer;
 
-import androidx.fragment.app.FragmentActivity;
-
 import java.util.List;
 
 import org.junit.After;
@@ -27,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.yy.dial.MainActivity;
 import org.yy.dial.base.MAppliction;
 import org.yy.dial.base.api.ApiRetrofit;
 import org.yy.dial.base.api.bean.ID;
@@ -37,6 +36,7 @@ import org.yy.dial.cloud.CloudDesActivity;
 import org.yy.dial.cloud.api.CloudApi;
 import org.yy.dial.cloud.api.bean.Cloud;
 import org.yy.dial.cloud.fetch.FetchActivity;
+import org.yy.dial.contact.ContactFragment;
 import org.yy.dial.login.api.bean.LoginBody;
 import org.yy.dial.login.api.bean.User;
 import org.yy.dial.settings.SettingFragment;
@@ -71,6 +71,10 @@ public class CloudTest {
         logIn("13800000001");
         CloudDesActivity des = openCloudFromSettings(CloudDesActivity.class);
         TestServer.await(() -> "https://app.example/cloud/des".equals(shadowOf(des.binding.webview).getLastLoadedUrl()));
+        // Teams are created in the web team space; the create button leads there.
+        des.binding.btnCreate.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm).performClick();
+        assertEquals("https://app.example/web/team", shadowOf(des).getNextStartedActivity().getDataString());
         joinThroughDialog(des, teamId);
         TestServer.await(() -> text(R.string.join_request_success).equals(ShadowToast.getTextOfLatestToast()));
 
@@ -111,7 +115,11 @@ public class CloudTest {
 
         logIn("13800000002");
         join(teamId);
-        FetchActivity fetch = Robolectric.buildActivity(FetchActivity.class).setup().get();
+        PrivacyDialog.getInstance().agreed = true;
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ContactFragment dialTab = (ContactFragment) main.getSupportFragmentManager().findFragmentByTag("dial");
+        dialTab.binding.btnFetch.performClick();
+        FetchActivity fetch = next(main, FetchActivity.class);
         TestServer.await(() -> fetch.collections.size() == 1);
         fetch.binding.recyclerView.measure(0, 0);
         fetch.binding.recyclerView.layout(0, 0, 480, 800);
@@ -121,6 +129,8 @@ public class CloudTest {
         Collection fetched = local.get(local.size() - 1);
         assertEquals("Leads", fetched.name);
         assertEquals(fetch.collections.get(0).sId, fetched.sId);
+        // The dial tab reloads and shows the new list.
+        TestServer.await(() -> dialTab.collections.size() == 1 && "Leads".equals(dialTab.collections.get(0).name));
     }
 
     @Test
@@ -133,6 +143,7 @@ public class CloudTest {
         session().getDailyReportDao().insert(today);
         session().getDailyReportDao().insert(old);
         CloudActivity cloud = Robolectric.buildActivity(CloudActivity.class).setup().get();
+        TestServer.await(() -> "Sales".contentEquals(cloud.binding.tvTeam.getText()));
         cloud.binding.btnClientSync.performClick();
         TestServer.await(() -> session().getDailyReportDao().load(today.id).sync == 1);
         assertEquals(0, session().getDailyReportDao().load(old.id).sync);
@@ -148,20 +159,24 @@ public class CloudTest {
         CloudActivity cloud = openCloudFromSettings(CloudActivity.class);
         assertEquals(text(R.string.enter_space), settings.binding.tvCloudOpen.getText().toString());
         cloud.binding.btnClientSync.performClick();
-        TestServer.await(() -> MAppliction.currentUser.cloud == null);
-        assertEquals(text(R.string.get_more), settings.binding.tvCloudOpen.getText().toString());
+        TestServer.await(() -> text(R.string.get_more).contentEquals(settings.binding.tvCloudOpen.getText()));
+        assertNull(MAppliction.currentUser.cloud);
         TestServer.await(() -> cloud.binding.btnClientSync.getVisibility() == View.GONE);
         assertEquals("not in a team", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The settings tab (consent given) and its cloud entry, as the user taps it. */
+    /** From the app's start (consent given): the settings tab's cloud entry, as the user taps it. */
     private <T extends Activity> T openCloudFromSettings(Class<T> expected) {
         PrivacyDialog.getInstance().agreed = true;
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        settings = new SettingFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, settings).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_settings).performClick();
+        settings = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag("settings");
         settings.binding.btnCloud.performClick();
-        Intent next = shadowOf(host).getNextStartedActivity();
+        return next(main, expected);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(expected, next).setup().get();
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The screen a BasePresenter reports to.
+ */
+public interface BaseView {
+}

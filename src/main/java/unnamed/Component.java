@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part ComponentProvider hands out.
+ */
+public interface Component {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something set up from an InitState when it is made.
+ */
+public interface ComponentInitializer {
+}

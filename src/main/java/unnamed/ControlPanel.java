@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The controller a StateHolder holds.
+ */
+public interface ControlPanel {
+}
