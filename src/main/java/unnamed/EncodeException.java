@@ -17,7 +17,7 @@ public class EncodeException extends SAXException
      */
     public EncodeException(String msg, Exception exception)
     {
-        // Passes both the message and the chained exception to ParseException2.
+        // Passes both the message and the chained exception to SAXException.
         super(msg, exception);
     }
 }

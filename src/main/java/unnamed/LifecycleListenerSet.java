@@ -27,9 +27,9 @@ public class LifecycleListenerSet implements ResourceListener {
     public void onResourceFailed(Controllable controllable) {
         this.listeners.add(controllable);
         if (this.isDestroyed) {
-            controllable.onStart();
-        } else if (this.isStarted) {
             controllable.onDestroy();
+        } else if (this.isStarted) {
+            controllable.onStart();
         } else {
             controllable.onStop();
         }
@@ -45,14 +45,14 @@ public class LifecycleListenerSet implements ResourceListener {
     public void onDestroy() {
         this.isDestroyed = true;
         for (Controllable controllable : Util.getSnapshot(this.listeners)) {
-            controllable.onStart();
+            controllable.onDestroy();
         }
     }
 
     public void onStart() {
         this.isStarted = true;
         for (Controllable controllable : Util.getSnapshot(this.listeners)) {
-            controllable.onDestroy();
+            controllable.onStart();
         }
     }
 }

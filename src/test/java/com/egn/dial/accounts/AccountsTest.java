@@ -38,6 +38,7 @@ import org.yy.dial.login.RegisterActivity;
 import org.yy.dial.login.UserInfoActivity;
 import org.yy.dial.login.api.bean.LoginBody;
 import org.yy.dial.login.api.bean.User;
+import org.yy.dial.settings.SettingFragment;
 import org.yy.dial.stubserver.DialServer;
 import org.yy.dial.web.WebActivity;
 
@@ -93,7 +94,8 @@ public class AccountsTest {
         // the app's start: the settings tab's user area opens the login screen
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_settings).performClick();
-        View userArea = main.findViewById(R.id.titleBg);
+        SettingFragment settings = (SettingFragment) main.getSupportFragmentManager().findFragmentByTag("settings");
+        View userArea = settings.binding.titleBg;
         if (!PrivacyDialog.getInstance().isAgreed()) {
             userArea.performClick();
             PrivacyDialog.getInstance().dialog.findViewById(R.id.btn_ok).performClick();
@@ -116,7 +118,7 @@ public class AccountsTest {
         TestServer.await(login::isFinishing);
         assertEquals(user.userId, MAppliction.currentUser.userId);
         assertEquals(MAppliction.userToken, PreferenceUtils.getString("user_token"));
-        assertEquals(View.VISIBLE, main.findViewById(R.id.iv_vip).getVisibility());
+        assertEquals(View.VISIBLE, settings.binding.ivVip.getVisibility());
     }
 
     @Test

@@ -130,7 +130,7 @@ public class CloudTest {
         assertEquals("Leads", fetched.name);
         assertEquals(fetch.collections.get(0).sId, fetched.sId);
         // The dial tab reloads and shows the new list.
-        TestServer.await(() -> dialTab.collections.size() == 1 && "Leads".equals(dialTab.collections.get(0).name));
+        TestServer.await(() -> dialTab.collections.stream().anyMatch(c -> fetched.id.equals(c.id)));
     }
 
     @Test

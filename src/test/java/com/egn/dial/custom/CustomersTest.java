@@ -16,6 +16,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.ContactsContract;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +32,7 @@ import java.util.function.BooleanSupplier;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.jaaksi.pickerview.widget.PickerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -322,7 +324,13 @@ public class CustomersTest {
         manage.binding.addButton.performClick();
         DateTimeDialog add = (DateTimeDialog) ShadowDialog.getLatestDialog();
         add.binding.contentEdit.setText("send the offer");
-        add.selectedTime = System.currentTimeMillis() + DAY;
+        add.binding.timeItem.performClick();
+        // the time picker: wheels year, month, day, hour, minute; then Cancel / OK
+        ViewGroup picker = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog()
+                .findViewById(android.R.id.content)).getChildAt(0);
+        ((PickerView) ((ViewGroup) picker.getChildAt(0)).getChildAt(0)).setSelectedPosition(1); // next year
+        ((ViewGroup) picker.getChildAt(1)).getChildAt(1).performClick();
+        assertTrue(add.selectedTime > System.currentTimeMillis() + 300 * DAY);
         add.binding.confirmButton.performClick();
         waitFor(() -> manage.loadService.getCurrentCallback() == null);
         assertEquals(1, manage.notifications.size());
