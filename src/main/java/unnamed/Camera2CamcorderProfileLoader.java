@@ -3,14 +3,14 @@ package unnamed;
 public class Camera2CamcorderProfileLoader {
 
     public Camera2CamcorderProfileLoader(String cameraId,
-            EncoderConfig config) {
+            CameraCharacteristicsCompat config) {
 
         try {
             // Only checks that the id is numeric. A non-numeric id is logged, and construction
             // still goes on with it.
             Integer.parseInt(cameraId);
         }catch( NumberFormatException e){
-            Logger.d("Camera2CamcorderProfileProvider","Camera id is not an integer: "+cameraId+", unable to create " +
+            android.util.Log.d("Camera2CamcorderProfileProvider","Camera id is not an integer: "+cameraId+", unable to create " +
                     "CamcorderProfileProvider");
         }
         ProfileProvider provider = EncoderFactory.createEncoders(cameraId,config).get(ProfileProvider.class);

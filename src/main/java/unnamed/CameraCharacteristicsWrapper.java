@@ -2,7 +2,7 @@ package unnamed;
 
 import android.hardware.camera2.CameraCharacteristics;
 
-public class CameraCharacteristicsWrapper extends v8 {
+public class CameraCharacteristicsWrapper extends CameraCharacteristicsCompat {
 
   /**
    * Passes the characteristics to the superclass unchanged and adds nothing of its own.

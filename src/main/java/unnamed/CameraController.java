@@ -6,7 +6,7 @@ import android.util.Size;
  * Contract only; what each call does is up to implementations.
  */
 public interface CameraController {
-    void configure(Size size, CameraConfig.PreviewSize previewSize);
+    void configure(Size size, SessionSetup.PreviewSize previewSize);
 
     CameraSession getSession();
 

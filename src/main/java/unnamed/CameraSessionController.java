@@ -23,7 +23,7 @@ public final class CameraSessionController {
 
     public ListenableFuture<Void> openSession(CameraDevice cameraDevice,
             SessionConfigurationCompat sessionConfiguration,
-            List<SurfaceConfig> surfaceConfigs) {
+            List<SurfaceHandle> surfaceConfigs) {
         return mImpl.openSession(cameraDevice, sessionConfiguration, surfaceConfigs);
     }
 
@@ -35,13 +35,13 @@ public final class CameraSessionController {
         return mImpl.stop();
     }
 
-    public SessionConfigurationCompat createRequest(int templateType, List<SessionItem> items,
+    public SessionConfigurationCompat createRequest(int templateType, List<OutputConfigurationWrapper> items,
             CaptureSession.Callback callback) {
         return mImpl.createRequest(templateType, items, callback);
     }
 
     public ListenableFuture<List<Surface>> waitForSurfaces(
-            List<SurfaceConfig> surfaces, long timeout) {
+            List<SurfaceHandle> surfaces, long timeout) {
         return mImpl.waitForSurfaces(surfaces, timeout);
     }
 
@@ -52,15 +52,15 @@ public final class CameraSessionController {
     public interface Impl {
         ListenableFuture<Void> openSession(CameraDevice cameraDevice,
                 SessionConfigurationCompat sessionConfiguration,
-                List<SurfaceConfig> surfaceConfigs);
+                List<SurfaceHandle> surfaceConfigs);
 
         ListenableFuture<List<Surface>> waitForSurfaces(
-                List<SurfaceConfig> surfaces, long timeout);
+                List<SurfaceHandle> surfaces, long timeout);
 
         boolean stop();
 
         SessionConfigurationCompat createRequest(int templateType,
-                List<SessionItem> items, CaptureSession.Callback callback);
+                List<OutputConfigurationWrapper> items, CaptureSession.Callback callback);
 
         Executor getExecutor();
     }

@@ -18,7 +18,7 @@ public class CaptureWaiter {
      */
     public final Object lock = new Object();
     public final boolean supported;
-    public final PendingFuture<Void> startFuture;
+    public final ListenableFuture<Void> startFuture;
     public FutureAdapter.Completer<Void> completer;
     public boolean repeatingActive;
 
@@ -65,7 +65,7 @@ public class CaptureWaiter {
         }
     }
 
-    public PendingFuture<Void> getStartFuture() {
+    public ListenableFuture<Void> getStartFuture() {
         // Callers get a view whose cancellation does not cancel the shared wait.
         return FutureUtils.nonCancellationPropagating(startFuture);
     }
@@ -86,13 +86,13 @@ public class CaptureWaiter {
         return supported;
     }
 
-    public PendingFuture<Void> startCaptureSession(
+    public ListenableFuture<Void> startCaptureSession(
             CameraDevice cameraDevice,
             SessionConfigurationCompat sessionConfigCompat,
-            List<OutputSurface> surfaces,
+            List<SurfaceHandle> surfaces,
             List<CaptureSession> openingSessions,
             SessionConfigurer sessionConfigurer) {
-        List<PendingFuture<Void>> futureList = new ArrayList<>();
+        List<ListenableFuture<Void>> futureList = new ArrayList<>();
         // The new session is configured only after the opening blockers of all sessions still
         // opening have finished.
         for (CaptureSession session : openingSessions) {
@@ -125,10 +125,10 @@ public class CaptureWaiter {
 
     @FunctionalInterface
     public interface SessionConfigurer {
-        PendingFuture<Void> configureSession(
+        ListenableFuture<Void> configureSession(
                 CameraDevice device,
                 SessionConfigurationCompat sessionConfigCompat,
-                List<OutputSurface> surfaces);
+                List<SurfaceHandle> surfaces);
     }
 
     @FunctionalInterface

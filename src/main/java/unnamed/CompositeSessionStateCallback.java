@@ -101,7 +101,7 @@ public final class CompositeSessionStateCallback extends CaptureSession.StateCal
     @Override
     public void onSurfacePrepared(CaptureSession session, Surface surface) {
       // Sent through a compatibility helper and not as a direct call on the callback.
-      CameraCaptureSessionCompat.notifySurfacePrepared(callback,
+      SurfacePreparedHelper.notifySurfacePrepared(callback,
           session.getSessionWrapper().unwrap(), surface);
     }
 

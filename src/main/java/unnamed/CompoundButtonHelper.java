@@ -7,6 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
+
 /**
  * Applies the button drawable and its tint to a CompoundButton. Tint list and mode are kept here
  * so they can be reapplied whenever the drawable changes.
@@ -27,14 +34,14 @@ public class CompoundButtonHelper {
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         // The attributes are recycled in the finally block, so they must not be used after this
         // method returns.
-        StyledAttributes a = StyledAttributes.obtainWithStyle(buttonView.getContext(), attrs, StyleableIds.CompoundButton, defStyleAttr, 0);
-        StyleHelper.applyAttributes(buttonView, buttonView.getContext(), StyleableIds.CompoundButton, attrs, a.getTypedArray(), defStyleAttr, 0);
+        StyledAttributes a = StyledAttributes.obtainWithStyle(buttonView.getContext(), attrs, R.styleable.CompoundButton, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(buttonView, buttonView.getContext(), R.styleable.CompoundButton, attrs, a.getTypedArray(), defStyleAttr, 0);
         try {
             boolean buttonDrawableLoaded = false;
             // buttonCompat takes precedence. android:button is read only when buttonCompat is
             // absent, is 0, or names a missing resource.
-            if (a.hasValue(StyleableIds.CompoundButton_buttonCompat)) {
-                int resourceId = a.getResourceId(StyleableIds.CompoundButton_buttonCompat, 0);
+            if (a.hasValue(R.styleable.CompoundButton_buttonCompat)) {
+                int resourceId = a.getResourceId(R.styleable.CompoundButton_buttonCompat, 0);
                 if (resourceId != 0) {
                     try {
                         buttonView.setButtonDrawable(AppCompatResources.getDrawable(buttonView.getContext(), resourceId));
@@ -44,17 +51,17 @@ public class CompoundButtonHelper {
                     }
                 }
             }
-            if (!buttonDrawableLoaded && a.hasValue(StyleableIds.CompoundButton_android_button)) {
-                int resourceId = a.getResourceId(StyleableIds.CompoundButton_android_button, 0);
+            if (!buttonDrawableLoaded && a.hasValue(R.styleable.CompoundButton_android_button)) {
+                int resourceId = a.getResourceId(R.styleable.CompoundButton_android_button, 0);
                 if (resourceId != 0) {
                     buttonView.setButtonDrawable(AppCompatResources.getDrawable(buttonView.getContext(), resourceId));
                 }
             }
-            if (a.hasValue(StyleableIds.CompoundButton_buttonTint)) {
-                CompoundButtonCompat.setButtonTintList(buttonView, a.getColorStateList(StyleableIds.CompoundButton_buttonTint));
+            if (a.hasValue(R.styleable.CompoundButton_buttonTint)) {
+                CompoundButtonCompat.setButtonTintList(buttonView, a.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (a.hasValue(StyleableIds.CompoundButton_buttonTintMode)) {
-                CompoundButtonCompat.setButtonTintMode(buttonView, PorterDuffHelper.toPorterDuffMode(a.getInt(StyleableIds.CompoundButton_buttonTintMode, -1), null));
+            if (a.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
+                CompoundButtonCompat.setButtonTintMode(buttonView, DrawableUtils.parseTintMode(a.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null));
             }
         } finally {
             a.recycle();

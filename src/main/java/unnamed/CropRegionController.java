@@ -17,7 +17,7 @@ public final class CropRegionController implements CropRegionCallback {
 
     public Rect cropRegion = null;
     public Rect lastCropRegion = null;
-    public Completer<Void> pendingCompleter;
+    public FutureAdapter.Completer<Void> pendingCompleter;
 
     public CropRegionController(CameraCharacteristicsCompat characteristics) {
         this.characteristics = characteristics;

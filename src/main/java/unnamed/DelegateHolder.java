@@ -1,28 +1,32 @@
 package unnamed;
 
-public class DelegateHolder implements HostActivity {
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-    public Delegate delegate = null;
+public class DelegateHolder implements LifecycleOwner {
+
+    public LifecycleRegistry delegate = null;
 
     public DelegateHolder() {
     }
 
     public void ensureDelegate() {
         if (delegate == null) {
-            delegate = new Delegate(this);
+            delegate = new LifecycleRegistry(this);
         }
     }
 
     @Override
-    public Lifecycle getRenderer() {
+    public Lifecycle getLifecycle() {
         ensureDelegate();
         return delegate;
     }
 
     public void addListener(Lifecycle.Event listener) {
-        // Unlike getRenderer, this does not create the delegate, so ensureDelegate must have run
+        // Unlike getLifecycle, this does not create the delegate, so ensureDelegate must have run
         // first.
-        delegate.handleEvent(listener);
+        delegate.handleLifecycleEvent(listener);
     }
 
     public boolean hasDelegate() {

@@ -8,6 +8,8 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Forwards drawing, sizing, state, tint and hotspot calls to wrappedDrawable. It registers itself
  * as that drawable's callback, so the inner drawable's invalidations and scheduled runnables act

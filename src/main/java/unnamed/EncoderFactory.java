@@ -8,49 +8,50 @@ public class EncoderFactory {
   /**
    * 注入相机兼容
    */
-  public static dj createEncoders(String cameraId, w8 cameraCharacteristics) {
+  public static CapabilityRegistry createEncoders(String cameraId, CameraCharacteristicsCompat cameraCharacteristics) {
     // Entries keep the order of the checks below. Each one is added only when its own check
     // accepts the characteristics, so the list may be empty.
-    List<cj> capabilities = new ArrayList<>();
+    List<CameraQuirk> capabilities = new ArrayList<>();
 
-    // Only o9 and s9 receive the characteristics; the others are built with no arguments.
-    if (o9.a(cameraCharacteristics)) {
-      capabilities.add(new o9(cameraCharacteristics));
+    // Only FpsRangeCapability and ProfileProvider receive the characteristics; the others are
+    // built with no arguments.
+    if (FpsRangeCapability.load(cameraCharacteristics)) {
+      capabilities.add(new FpsRangeCapability(cameraCharacteristics));
     }
-    if (q9.a(cameraCharacteristics)) {
-      capabilities.add(new q9());
+    if (AspectRatioLegacyApi21Quirk.load(cameraCharacteristics)) {
+      capabilities.add(new AspectRatioLegacyApi21Quirk());
     }
-    if (ia.a(cameraCharacteristics)) {
-      capabilities.add(new ia());
+    if (JpegHalCorruptImageQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new JpegHalCorruptImageQuirk());
     }
-    if (s9.a(cameraCharacteristics)) {
-      capabilities.add(new s9(cameraCharacteristics));
+    if (ProfileProvider.load(cameraCharacteristics)) {
+      capabilities.add(new ProfileProvider(cameraCharacteristics));
     }
-    if (ha.a(cameraCharacteristics)) {
-      capabilities.add(new ha());
+    if (ImageCaptureWashedOutImageQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new ImageCaptureWashedOutImageQuirk());
     }
-    if (t9.a(cameraCharacteristics)) {
-      capabilities.add(new t9());
+    if (CameraNoResponseWhenEnablingFlashQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new CameraNoResponseWhenEnablingFlashQuirk());
     }
-    if (qa.a(cameraCharacteristics)) {
-      capabilities.add(new qa());
+    if (YuvImageOnePixelShiftQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new YuvImageOnePixelShiftQuirk());
     }
-    if (fa.a(cameraCharacteristics)) {
-      capabilities.add(new fa());
+    if (FlashTooSlowQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new FlashTooSlowQuirk());
     }
-    if (p9.a(cameraCharacteristics)) {
-      capabilities.add(new p9());
+    if (AfRegionFlipHorizontallyQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new AfRegionFlipHorizontallyQuirk());
     }
-    if (x9.a(cameraCharacteristics)) {
-      capabilities.add(new x9());
+    if (RepeatingRequestQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new RepeatingRequestQuirk());
     }
-    if (ka.a(cameraCharacteristics)) {
-      capabilities.add(new ka());
+    if (LegacyCameraOutputConfigQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new LegacyCameraOutputConfigQuirk());
     }
-    if (w9.a(cameraCharacteristics)) {
-      capabilities.add(new w9());
+    if (CaptureNoResponseQuirk.load(cameraCharacteristics)) {
+      capabilities.add(new CaptureNoResponseQuirk());
     }
 
-    return new dj(capabilities);
+    return new CapabilityRegistry(capabilities);
   }
 }

@@ -5,6 +5,7 @@ import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.params.InputConfiguration;
 import android.media.Image;
+import android.media.ImageReader;
 import android.media.ImageWriter;
 import android.os.Build;
 import android.util.Size;
@@ -79,7 +80,7 @@ public final class ImageCaptureBuffer implements CameraController {
 
         // The yuv flag takes precedence when both capabilities are present.
         int format = yuvEnabled ? 35 : 34;
-        imageReader = new SafeImageReader(ImageReaders.create(size.getWidth(), size.getHeight(), format, 2));
+        imageReader = new SafeImageReader(ImageReader.newInstance(size.getWidth(), size.getHeight(), format, 2));
         imageReader.setOnImageAvailableListener(reader -> {
             // acquireLatestImage drops any older pending frames, so only the newest is queued.
             CameraSession image = reader.acquireLatestImage();
@@ -93,7 +94,7 @@ public final class ImageCaptureBuffer implements CameraController {
 
         previewSize.addSurface(session);
 
-        previewSize.addCaptureCallback(new CaptureCompletionCallback() {
+        previewSize.addCaptureCallback(new CaptureCallbackBase() {
             @Override
             public void onCaptureCompleted(CaptureResultHolder state) {
                 super.onCaptureCompleted(state);
@@ -111,7 +112,7 @@ public final class ImageCaptureBuffer implements CameraController {
                 Surface inputSurface = session.getInputSurface();
                 if (inputSurface != null) {
                     // A writer exists only when the configured session has an input surface.
-                    imageWriter = ImageWriters.newInstance(inputSurface, 1);
+                    imageWriter = ImageWriter.newInstance(inputSurface, 1);
                 }
             }
 
@@ -142,7 +143,7 @@ public final class ImageCaptureBuffer implements CameraController {
         Image img = result.getImage();
         // ImageWriter needs API 23. A false return means nothing was queued.
         if (Build.VERSION.SDK_INT >= 23 && imageWriter != null && img != null) {
-            ImageWriters.queueInputImage(imageWriter, img);
+            imageWriter.queueInputImage(img);
             return true;
         }
         return false;

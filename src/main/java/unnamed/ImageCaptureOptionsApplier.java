@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ImageCaptureOptionsApplier extends ConfigProcessor {
-    public static final ImageCaptureOptionsApplier DEFAULT = new ImageCaptureOptionsApplier(new ImageCaptureOptions());
-    public final ImageCaptureOptions config;
+    public static final ImageCaptureOptionsApplier DEFAULT = new ImageCaptureOptionsApplier(new ZslRequestHelper());
+    public final ZslRequestHelper config;
 
-    public ImageCaptureOptionsApplier(ImageCaptureOptions imageCaptureOptions) {
+    public ImageCaptureOptionsApplier(ZslRequestHelper imageCaptureOptions) {
         this.config = imageCaptureOptions;
     }
 
@@ -19,7 +19,7 @@ public final class ImageCaptureOptionsApplier extends ConfigProcessor {
             // Capture mode is applied only when set. Otherwise, options from an untouched builder
             // are still added.
             if (imageCaptureConfig.hasCaptureMode()) {
-                this.config.applyCaptureMode(imageCaptureConfig.getCaptureMode(), requestConfigBuilder);
+                this.config.applyZslRequest(imageCaptureConfig.getCaptureMode(), requestConfigBuilder);
             }
             builder.addImplementationOptions(requestConfigBuilder.build());
             return;

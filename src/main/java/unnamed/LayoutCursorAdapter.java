@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 /**
  * Inflates one layout resource per row. layoutResIdCopy is used for drop-down rows and starts
  * equal to layoutResId, so either one can be changed alone.
  */
-public abstract class LayoutCursorAdapter extends BaseCursorAdapter {
+public abstract class LayoutCursorAdapter extends CursorAdapter {
     public int layoutResId;
     public int layoutResIdCopy;
     public LayoutInflater inflater;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.MenuItem;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+
 /**
  * Handles an action associated with a {@link MenuItem}
  */
@@ -9,7 +11,7 @@ public interface MenuActionListener {
     /**
      * Both callbacks receive the menu that owns the item together with the item.
      */
-    void onMenuItemLongPressed(MenuBuilderHostMenu menuBuilderHostMenu, MenuItem menuItem);
+    void onMenuItemLongPressed(MenuBuilder menuBuilderHostMenu, MenuItem menuItem);
 
-    void onMenuItemSelected(MenuBuilderHostMenu menuBuilderHostMenu, MenuItem menuItem);
+    void onMenuItemSelected(MenuBuilder menuBuilderHostMenu, MenuItem menuItem);
 }

@@ -9,8 +9,8 @@ public class ModeRemapper {
    * Only the value 2 can change; every other quality is returned as given.
    */
   public int remapMode(int videoQuality) {
-    // 存在 y9 时，将 2 映射为 1
-    if (z9.a(y9.class) != null && videoQuality == 2) {
+    // 存在 VideoQualityQuirk 时，将 2 映射为 1
+    if (QuirkRegistry.get(VideoQualityQuirk.class) != null && videoQuality == 2) {
       return 1;
     }
     return videoQuality;

@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 
+import androidx.core.content.PermissionChecker;
+
 import java.util.Calendar;
 
 /**
@@ -98,12 +100,12 @@ public class NightModeChecker {
         // Returns null when neither permission is granted or when no enabled provider has a last
         // fix.
         Location location = null;
-        if (PermissionUtils.checkPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             location = getLocationFromProvider(LocationManager.NETWORK_PROVIDER);
         }
 
         Location preciseLocation = null;
-        if (PermissionUtils.checkPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (PermissionChecker.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             preciseLocation = getLocationFromProvider(LocationManager.GPS_PROVIDER);
         }
 

@@ -1,11 +1,12 @@
 package unnamed;
 
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Marks a class as providing an {@link OnBackPressedDispatcher}.
  */
-public interface OnBackPressedDispatcherOwner extends HostActivity {
+public interface OnBackPressedDispatcherOwner extends LifecycleOwner {
     /**
      * Get the {@link OnBackPressedDispatcher} of this owner.
      *

@@ -40,19 +40,19 @@ public abstract class OrientationHelper {
         return new OrientationHelper(layoutManager) {
             @Override
             public int getEnd() {
-                return layoutManager.q();
+                return layoutManager.getWidth();
             }
 
             @Override
             public int getEndAfterPadding() {
-                return layoutManager.q() - layoutManager.o();
+                return layoutManager.getWidth() - layoutManager.getPaddingRight();
             }
 
             @Override
             public int getDecoratedMeasurementInOther(View view) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // The perpendicular measurement adds the top and bottom margins.
-                return layoutManager.g(view) + params.topMargin + params.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             @Override
@@ -60,7 +60,7 @@ public abstract class OrientationHelper {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // The left margin is subtracted so the start lies outside it. A layout-manager
                 // value of 20 with a 3px margin gives 17.
-                return layoutManager.f(view) - params.leftMargin;
+                return layoutManager.getDecoratedLeft(view) - params.leftMargin;
             }
 
             @Override
@@ -73,25 +73,25 @@ public abstract class OrientationHelper {
 
             @Override
             public int getStartAfterPadding() {
-                return layoutManager.n();
+                return layoutManager.getPaddingLeft();
             }
 
             @Override
             public int getTotalSpace() {
                 // Padding is removed on both sides. A getEnd of 1080 minus 32 from
                 // getStartAfterPadding and 48 from getEndPadding leaves 1000.
-                return layoutManager.q() - layoutManager.n() - layoutManager.o();
+                return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
             }
 
             @Override
             public void offsetChildren(int amount) {
-                layoutManager.e(amount);
+                layoutManager.offsetChildrenHorizontal(amount);
             }
 
             @Override
             public int getDecoratedMeasurement(View view) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.h(view) + params.leftMargin + params.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             @Override
@@ -105,22 +105,22 @@ public abstract class OrientationHelper {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // The right margin is added so the end lies outside it. A layout-manager value of
                 // 200 with a 3px margin gives 203.
-                return layoutManager.i(view) + params.rightMargin;
+                return layoutManager.getDecoratedRight(view) + params.rightMargin;
             }
 
             @Override
             public int getEndPadding() {
-                return layoutManager.o();
+                return layoutManager.getPaddingRight();
             }
 
             @Override
             public int getMode() {
-                return layoutManager.r();
+                return layoutManager.getWidthMode();
             }
 
             @Override
             public int getModeInOther() {
-                return layoutManager.i();
+                return layoutManager.getHeightMode();
             }
         };
     }
@@ -132,24 +132,24 @@ public abstract class OrientationHelper {
         return new OrientationHelper(layoutManager) {
             @Override
             public int getEnd() {
-                return layoutManager.h();
+                return layoutManager.getHeight();
             }
 
             @Override
             public int getEndAfterPadding() {
-                return layoutManager.h() - layoutManager.m();
+                return layoutManager.getHeight() - layoutManager.getPaddingBottom();
             }
 
             @Override
             public int getDecoratedMeasurementInOther(View view) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.h(view) + params.leftMargin + params.rightMargin;
+                return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
             }
 
             @Override
             public int getDecoratedStart(View view) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.j(view) - params.topMargin;
+                return layoutManager.getDecoratedTop(view) - params.topMargin;
             }
 
             @Override
@@ -160,25 +160,25 @@ public abstract class OrientationHelper {
 
             @Override
             public int getStartAfterPadding() {
-                return layoutManager.p();
+                return layoutManager.getPaddingTop();
             }
 
             @Override
             public int getTotalSpace() {
                 // Same rule as horizontal. A getEnd of 1920 minus 60 start padding and 40 end
                 // padding leaves 1820.
-                return layoutManager.h() - layoutManager.p() - layoutManager.m();
+                return layoutManager.getHeight() - layoutManager.getPaddingTop() - layoutManager.getPaddingBottom();
             }
 
             @Override
             public void offsetChildren(int amount) {
-                layoutManager.f(amount);
+                layoutManager.offsetChildrenVertical(amount);
             }
 
             @Override
             public int getDecoratedMeasurement(View view) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.g(view) + params.topMargin + params.bottomMargin;
+                return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
             }
 
             @Override
@@ -190,24 +190,24 @@ public abstract class OrientationHelper {
             @Override
             public int getDecoratedEnd(View view) {
                 final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-                return layoutManager.e(view) + params.bottomMargin;
+                return layoutManager.getDecoratedBottom(view) + params.bottomMargin;
             }
 
             @Override
             public int getEndPadding() {
-                return layoutManager.m();
+                return layoutManager.getPaddingBottom();
             }
 
             @Override
             public int getMode() {
                 // getMode and getModeInOther return swapped values compared with the horizontal
                 // helper.
-                return layoutManager.i();
+                return layoutManager.getHeightMode();
             }
 
             @Override
             public int getModeInOther() {
-                return layoutManager.r();
+                return layoutManager.getWidthMode();
             }
         };
     }

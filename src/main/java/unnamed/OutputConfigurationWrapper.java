@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.core.util.Preconditions;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.view.Surface;
 

@@ -40,7 +40,7 @@ public final class SessionConfigurationCompat {
             List<OutputConfigurationWrapper> outputConfigs) {
         ArrayList<OutputConfiguration> configs = new ArrayList<>(outputConfigs.size());
         for (OutputConfigurationWrapper config : outputConfigs) {
-            OutputConfiguration outputConfig = (OutputConfiguration) config.unwrap();
+            OutputConfiguration outputConfig = (OutputConfiguration) config.getOutputConfiguration();
             configs.add(outputConfig);
         }
         return configs;

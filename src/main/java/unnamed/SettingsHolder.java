@@ -1,6 +1,6 @@
 package unnamed;
 
 public final class SettingsHolder {
-  public SettingsHolder(y5 requestedSettings) {
+  public SettingsHolder(RequestedSettings requestedSettings) {
   }
 }

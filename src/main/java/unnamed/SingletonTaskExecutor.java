@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
 import java.util.concurrent.Executor;
 
-public class SingletonTaskExecutor extends x2 {
+public class SingletonTaskExecutor extends TaskExecutor {
 
     // The executors are created here but not kept anywhere.
     static {
@@ -12,21 +15,21 @@ public class SingletonTaskExecutor extends x2 {
             public void execute(Runnable command) {
                 // The singleton is looked up on every call, so these executors follow whatever
                 // delegate is current at that moment.
-                SingletonTaskExecutor.getInstance().b(command);
+                SingletonTaskExecutor.getInstance().postToMainThread(command);
             }
         };
 
         new Executor() {
             @Override
             public void execute(Runnable command) {
-                SingletonTaskExecutor.getInstance().a(command);
+                SingletonTaskExecutor.getInstance().executeOnDiskIO(command);
             }
         };
     }
 
-    public x2 defaultExecutor;
+    public TaskExecutor defaultExecutor;
 
-    public x2 delegate;
+    public TaskExecutor delegate;
 
     /**
      * volatile makes the double-checked locking in getInstance publish a fully constructed
@@ -48,23 +51,23 @@ public class SingletonTaskExecutor extends x2 {
     }
 
     public SingletonTaskExecutor() {
-        defaultExecutor = new w2();
-        // All three overrides forward to delegate, which starts out as the default w2.
+        defaultExecutor = new DefaultTaskExecutor();
+        // All three overrides forward to delegate, which starts out as the default DefaultTaskExecutor.
         delegate = defaultExecutor;
     }
 
     @Override
-    public void a(Runnable runnable) {
-        delegate.a(runnable);
+    public void executeOnDiskIO(Runnable runnable) {
+        delegate.executeOnDiskIO(runnable);
     }
 
     @Override
-    public boolean a() {
-        return delegate.a();
+    public boolean isMainThread() {
+        return delegate.isMainThread();
     }
 
     @Override
-    public void b(Runnable runnable) {
-        delegate.b(runnable);
+    public void postToMainThread(Runnable runnable) {
+        delegate.postToMainThread(runnable);
     }
 }

@@ -6,6 +6,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -19,7 +22,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     public WeakReference<View> customViewRef;
 
     /**
-     * The menu is built on the context view's context, while string resources in a(int) and b(int)
+     * The menu is built on the context view's context, while string resources in setSubtitle(int) and setTitle(int)
      * resolve through the context passed here.
      */
     public StandaloneActionMode(Context context, ActionBarContextView contextView, ActionMode.Callback actionModeCallback, boolean flag) {
@@ -27,19 +30,19 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
         this.contextView = contextView;
         this.callback = actionModeCallback;
         MenuBuilder menuBuilderDefaultShowAsAction = new MenuBuilder(contextView.getContext());
-        menuBuilderDefaultShowAsAction.c(1);
+        menuBuilderDefaultShowAsAction.setDefaultShowAsAction(1);
         this.menu = menuBuilderDefaultShowAsAction;
-        menuBuilderDefaultShowAsAction.a(this);
+        menuBuilderDefaultShowAsAction.setCallback(this);
     }
 
     @Override
-    public void a(boolean titleOptional) {
-        super.a(titleOptional);
+    public void setTitleOptionalHint(boolean titleOptional) {
+        super.setTitleOptionalHint(titleOptional);
         this.contextView.setTitleOptional(titleOptional);
     }
 
     @Override
-    public View b() {
+    public View getCustomView() {
         // Held weakly so the mode does not keep the custom view alive. Returns null if none was
         // set, it was cleared, or it was collected.
         WeakReference<View> weakReference = this.customViewRef;
@@ -50,83 +53,83 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     }
 
     @Override
-    public Menu c() {
+    public Menu getMenu() {
         return this.menu;
     }
 
     @Override
-    public MenuInflater d() {
-        return new MenuInflater2(this.contextView.getContext());
+    public MenuInflater getMenuInflater() {
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
-    public CharSequence e() {
+    public CharSequence getSubtitle() {
         return this.contextView.getSubtitle();
     }
 
     @Override
-    public CharSequence g() {
+    public CharSequence getTitle() {
         return this.contextView.getTitle();
     }
 
     @Override
-    public boolean j() {
+    public boolean isTitleOptional() {
         return this.contextView.isTitleOptional();
     }
 
     @Override
-    public void i() {
-        this.callback.b(this, this.menu);
+    public void invalidate() {
+        this.callback.onPrepareActionMode(this, this.menu);
     }
 
     @Override
-    public boolean a(MenuBuilder menuBuilder, MenuItem menuItem) {
-        return this.callback.a(this, menuItem);
+    public boolean onMenuItemSelected(MenuBuilder menuBuilder, MenuItem menuItem) {
+        return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
-    public void a(MenuBuilder menuBuilder) {
+    public void onMenuModeChange(MenuBuilder menuBuilder) {
         // Runs the callback's menu update before the overflow is shown, so the overflow reflects
         // the current items.
-        i();
+        invalidate();
         this.contextView.showOverflowMenu();
     }
 
     @Override
-    public void a(View view) {
+    public void setCustomView(View view) {
         this.contextView.setCustomView(view);
-        // Setting a null view clears the reference, so b() then returns null.
+        // Setting a null view clears the reference, so getCustomView() then returns null.
         this.customViewRef = view != null ? new WeakReference<>(view) : null;
     }
 
     @Override
-    public void b(CharSequence charSequence) {
+    public void setTitle(CharSequence charSequence) {
         this.contextView.setTitle(charSequence);
     }
 
     @Override
-    public void a(CharSequence charSequence) {
+    public void setSubtitle(CharSequence charSequence) {
         this.contextView.setSubtitle(charSequence);
     }
 
     @Override
-    public void a(int resId) {
-        a(this.context.getString(resId));
+    public void setSubtitle(int resId) {
+        setSubtitle(this.context.getString(resId));
     }
 
     @Override
-    public void b(int resId) {
-        b(this.context.getString(resId));
+    public void setTitle(int resId) {
+        setTitle(this.context.getString(resId));
     }
 
     @Override
-    public void a() {
+    public void finish() {
         // Idempotent. The accessibility event and the callback's finish call happen at most once
         // per instance.
         if (!this.finished) {
             this.finished = true;
             this.contextView.sendAccessibilityEvent(32);
-            this.callback.a(this);
+            this.callback.onDestroyActionMode(this);
         }
     }
 }

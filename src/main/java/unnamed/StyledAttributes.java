@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.ResourceManagerInternal;
+import androidx.core.content.res.ResourcesCompat;
+
 /**
  * Wraps one TypedArray with the Context it came from. The wrapper owns the array until recycle()
  * is called.
@@ -56,7 +60,7 @@ public class StyledAttributes {
         if (typedArray.hasValue(index)) {
             int resourceId = typedArray.getResourceId(index, 0);
             if (resourceId != 0) {
-                return ResourceManager.get().getDrawable(context, resourceId, true);
+                return ResourceManagerInternal.get().getDrawable(context, resourceId);
             }
         }
         return null;
@@ -120,7 +124,7 @@ public class StyledAttributes {
      * Returns null when the attribute holds no resource id, without touching the cache or the
      * callback.
      */
-    public Typeface getFont(int index, int defaultValue, FontResources.FontCallback callback) {
+    public Typeface getFont(int index, int defaultValue, ResourcesCompat.FontCallback callback) {
         int resourceId = typedArray.getResourceId(index, 0);
         if (resourceId == 0) {
             return null;
@@ -128,7 +132,7 @@ public class StyledAttributes {
         if (typedValueCache == null) {
             typedValueCache = new TypedValue();
         }
-        return FontResources.getFont(context, resourceId, typedValueCache, defaultValue, callback);
+        return ResourcesCompat.getFont(context, resourceId, typedValueCache, defaultValue, callback);
     }
 
     /**

@@ -7,18 +7,25 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
  * 子菜单对话框帮助类，用于在对话框中显示和处理子菜单
  */
-public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.MenuPresenterCallback {
+public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, DialogInterface.OnClickListener, DialogInterface.OnDismissListener, MenuPresenter.Callback {
 
     public MenuBuilder menu;
     /**
      * May stay null. Close and submenu events are then handled locally only.
      */
-    public MenuPresenter.MenuPresenterCallback callback;
-    public AlertDialog2 dialog;
-    public MenuAdapter menuAdapter;
+    public MenuPresenter.Callback callback;
+    public AlertDialog dialog;
+    public ListMenuPresenter menuAdapter;
 
     /**
      * 构造函数
@@ -36,10 +43,10 @@ public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, Dialo
      */
     public void show(IBinder token) {
         MenuBuilder m = this.menu;
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(m.getContext());
-        this.menuAdapter = new MenuAdapter(builder.getContext2(), LayoutIds.abc_list_menu_item_layout);
+        AlertDialog.Builder builder = new AlertDialog.Builder(m.getContext());
+        this.menuAdapter = new ListMenuPresenter(builder.getContext(), LayoutIds.abc_list_menu_item_layout);
         this.menuAdapter.setCallback(this);
-        m.setAdapter(this.menuAdapter);
+        m.addMenuPresenter(this.menuAdapter);
         builder.setAdapter(this.menuAdapter.getAdapter(), this);
         // A header view replaces both the icon and the title.
         View v = m.getHeaderView();
@@ -47,7 +54,7 @@ public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, Dialo
             builder.setView(v);
         } else {
             builder.setIcon(m.getHeaderIcon());
-            builder.setTitle2(m.getHeaderTitle());
+            builder.setTitle(m.getHeaderTitle());
         }
         builder.setOnKeyListener(this);
         this.dialog = builder.create();
@@ -74,7 +81,7 @@ public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, Dialo
     public void onDismiss(DialogInterface dialog) {
         // Dismissal by any path, including Back or a touch outside, also closes the menu through
         // the adapter.
-        this.menuAdapter.closeMenu(this.menu, true);
+        this.menuAdapter.onCloseMenu(this.menu, true);
     }
 
     @Override
@@ -119,7 +126,7 @@ public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, Dialo
      * 关闭对话框
      */
     public void dismiss() {
-        PopupDialog dialog = this.dialog;
+        AppCompatDialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
         }
@@ -132,16 +139,16 @@ public class SubMenuDialogHelper implements DialogInterface.OnKeyListener, Dialo
         if (allMenusAreClosing || menu == this.menu) {
             dismiss();
         }
-        MenuPresenter.MenuPresenterCallback menuPresenterCallback = this.callback;
+        MenuPresenter.Callback menuPresenterCallback = this.callback;
         if (menuPresenterCallback != null) {
             menuPresenterCallback.onCloseMenu(menu, allMenusAreClosing);
         }
     }
 
     @Override
-    public boolean onSubMenuSelected(MenuBuilder subMenu) {
-        MenuPresenter.MenuPresenterCallback menuPresenterCallback = this.callback;
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
+        MenuPresenter.Callback menuPresenterCallback = this.callback;
         // Without a callback, the submenu is reported as not handled.
-        return menuPresenterCallback != null ? menuPresenterCallback.onSubMenuSelected(subMenu) : false;
+        return menuPresenterCallback != null ? menuPresenterCallback.onOpenSubMenu(subMenu) : false;
     }
 }

@@ -7,6 +7,9 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Static helpers for resolving theme attributes to colors.
  */
@@ -92,9 +95,9 @@ public class ThemeUtils {
      * The typed array is recycled in every case, including an early return or an exception.
      */
     public static void checkAppCompatTheme(View view, Context context) {
-        TypedArray typedArray = context.obtainStyledAttributes(Styleable.AppCompatTheme);
+        TypedArray typedArray = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         try {
-            if (!typedArray.hasValue(Styleable.AppCompatTheme_windowActionBar)) {
+            if (!typedArray.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
                 String message = "View " + String.valueOf(view.getClass())
                         + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).";
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.Menu;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.MenuPresenter;
+
 /**
  * 提供对装饰视图操作的接口，包括设置标题、溢出菜单管理等功能
  */
@@ -70,7 +72,7 @@ public interface ToolbarDecorParent {
      * @param menu     菜单对象
      * @param callback 菜单回调
      */
-    void setMenu(Menu menu, MenuPresenter.MenuPresenterCallback callback);
+    void setMenu(Menu menu, MenuPresenter.Callback callback);
 
     /**
      * 设置菜单已准备就绪

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -14,14 +18,14 @@ public class ViewAnimatorSet {
 
   public boolean started;
   public Interpolator interpolator;
-  public AnimationListener listener;
+  public ViewPropertyAnimatorListener listener;
   /**
    * -1 means no shared duration, so each step keeps its own.
    */
   public long duration = -1L;
-  public final ArrayList<AnimationStep> animators = new ArrayList<>();
+  public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
   // Reports the start once and the end after every step has ended
-  public final AnimatorListenerAdapter animatorListener = new AnimatorListenerAdapter() {
+  public final ViewPropertyAnimatorListenerAdapter animatorListener = new ViewPropertyAnimatorListenerAdapter() {
     public int endCount = 0;
     public boolean startNotified = false;
 
@@ -60,7 +64,7 @@ public class ViewAnimatorSet {
     }
   };
 
-  public ViewAnimatorSet play(AnimationStep animation) {
+  public ViewAnimatorSet play(ViewPropertyAnimatorCompat animation) {
     if(!this.started) {
       this.animators.add(animation);
     }
@@ -73,9 +77,9 @@ public class ViewAnimatorSet {
    * 300 ms, the second starts 300 ms after start is called. Both steps are added even when the set
    * is already started.
    */
-  public ViewAnimatorSet playAfter(AnimationStep animation1, AnimationStep animation2) {
+  public ViewAnimatorSet playAfter(ViewPropertyAnimatorCompat animation1, ViewPropertyAnimatorCompat animation2) {
     this.animators.add(animation1);
-    animation2.setDelay(animation1.getDuration());
+    animation2.setStartDelay(animation1.getDuration());
     this.animators.add(animation2);
     return this;
   }
@@ -101,7 +105,7 @@ public class ViewAnimatorSet {
       Iterator iterator = this.animators.iterator();
 
       while(iterator.hasNext()) {
-        AnimationStep animation = (AnimationStep)iterator.next();
+        ViewPropertyAnimatorCompat animation = (ViewPropertyAnimatorCompat)iterator.next();
         animation.cancel();
       }
 
@@ -115,7 +119,7 @@ public class ViewAnimatorSet {
       Iterator iterator = this.animators.iterator();
 
       while(iterator.hasNext()) {
-        AnimationStep animator = (AnimationStep)iterator.next();
+        ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat)iterator.next();
         if(this.duration >= 0L) {
           animator.setDuration(this.duration);
         }
@@ -138,7 +142,7 @@ public class ViewAnimatorSet {
 
   }
 
-  public ViewAnimatorSet setListener(AnimationListener listener) {
+  public ViewAnimatorSet setListener(ViewPropertyAnimatorListener listener) {
     if(!this.started) {
       this.listener = listener;
     }

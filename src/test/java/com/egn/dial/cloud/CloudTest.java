@@ -14,7 +14,10 @@ import android.widget.EditText;
 import com.egn.dial.R;
 import com.egn.dial.testsupport.TestServer;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,7 +59,14 @@ public class CloudTest {
     private SettingFragment settings;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        // The bus and the database outlive a test in this JVM: each test starts with fresh ones.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        DaoManager2.instance.close();
+        DaoManager2.instance = null;
+        DaoManager2.init(RuntimeEnvironment.getApplication());
         server = TestServer.start();
     }
 
@@ -91,7 +101,7 @@ public class CloudTest {
     @Test
     public void joiningAnUnknownTeamShowsTheServersMessage() throws Exception {
         logIn("13800000001");
-        CloudDesActivity des = Robolectric.buildActivity(CloudDesActivity.class).setup().get();
+        CloudDesActivity des = openCloudFromSettings(CloudDesActivity.class);
         joinThroughDialog(des, "1");
         TestServer.await(() -> "unknown team id".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(MAppliction.currentUser.cloud);
@@ -102,13 +112,14 @@ public class CloudTest {
         String teamId = server.createTeam("Sales");
         logIn("13800000001");
         join(teamId);
-        // A list of the team on this phone, changed by dialling (sync 0).
+        // A team list on this phone (it carries its cloud id), changed by dialling (sync 0).
         Collection mine = new Collection();
         mine.setName("Leads");
         mine.setSId("cloud-list");
         mine.setTotal(3);
         session().getCollectionDao().insert(mine);
-        CloudActivity cloud = Robolectric.buildActivity(CloudActivity.class).setup().get();
+        CloudActivity cloud = openCloudFromSettings(CloudActivity.class);
+        TestServer.await(() -> "Sales".contentEquals(cloud.binding.tvTeam.getText()));
         cloud.binding.btnTaskSync.performClick();
         TestServer.await(() -> session().getCollectionDao().load(mine.id).sync == 1);
         TestServer.await(() -> cloud.binding.btnTaskSync.isEnabled());
@@ -129,6 +140,8 @@ public class CloudTest {
         Collection fetched = local.get(local.size() - 1);
         assertEquals("Leads", fetched.name);
         assertEquals(fetch.collections.get(0).sId, fetched.sId);
+        // An upload carries the list, not its contacts (Collection holds none): nothing to download.
+        assertEquals(0, fetched.total);
         // The dial tab reloads and shows the new list.
         TestServer.await(() -> dialTab.collections.stream().anyMatch(c -> fetched.id.equals(c.id)));
     }
@@ -142,7 +155,7 @@ public class CloudTest {
         DailyReport old = new DailyReport(null, "2000年01月01日", 5, 2, 1, 60, 30, 0);
         session().getDailyReportDao().insert(today);
         session().getDailyReportDao().insert(old);
-        CloudActivity cloud = Robolectric.buildActivity(CloudActivity.class).setup().get();
+        CloudActivity cloud = openCloudFromSettings(CloudActivity.class);
         TestServer.await(() -> "Sales".contentEquals(cloud.binding.tvTeam.getText()));
         cloud.binding.btnClientSync.performClick();
         TestServer.await(() -> session().getDailyReportDao().load(today.id).sync == 1);

@@ -75,6 +75,7 @@ public class DialingTest {
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.SEND_SMS);
         User user = new User();
         user.expire = false; // test code alone makes the user paid
+        user.expire_time = "2099-01-01T00:00:00.000Z";
         MAppliction.currentUser = user;
         PrivacyDialog.getInstance().agreed = true;
         PrefixManager.instance = null;
@@ -101,6 +102,15 @@ public class DialingTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(DIAL_PAD, next.getComponent().getClassName());
         return open(DIAL_PAD, next);
+    }
+
+    /** MainActivity, settings tab, one of its entries: how a user reaches a settings screen. */
+    private Activity fromSettingsTab(int entry) throws Exception {
+        Activity main = open("org.yy.dial.MainActivity", null);
+        main.findViewById(R.id.tab_settings).performClick();
+        main.findViewById(entry).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return open(next.getComponent().getClassName(), next);
     }
 
     private Activity dialPad() throws Exception {
@@ -245,7 +255,7 @@ public class DialingTest {
     @Test
     public void floatWindowShowsTheContactDuringACall() throws Exception {
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        FloatSettingActivity settings = Robolectric.buildActivity(FloatSettingActivity.class).setup().get();
+        FloatSettingActivity settings = (FloatSettingActivity) fromSettingsTab(R.id.btn_float);
         settings.viewBinding.floatToggle.performClick();
         assertTrue(PreferenceUtils.getBoolean("float_open"));
         Contact contact = new Contact();
@@ -261,7 +271,7 @@ public class DialingTest {
 
     @Test
     public void smsTemplatesAndTheAfterCallSms() throws Exception {
-        MsgSettingActivity msgs = Robolectric.buildActivity(MsgSettingActivity.class).setup().get();
+        MsgSettingActivity msgs = (MsgSettingActivity) fromSettingsTab(R.id.btn_msg);
         msgs.binding.addButton.performClick();
         unnamed.MessageEditDialog edit = (unnamed.MessageEditDialog) ShadowDialog.getLatestDialog();
         edit.binding.titleEdit.setText("thanks");

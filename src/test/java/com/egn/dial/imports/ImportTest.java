@@ -86,6 +86,8 @@ public class ImportTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("xls", "application/vnd.ms-excel");
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("txt", "text/plain");
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("xlsx",
+                "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet");
     }
 
     private DaoSession db() {
@@ -148,7 +150,11 @@ public class ImportTest {
     }
 
     private static byte[] xls(String[]... rows) throws Exception {
-        try (HSSFWorkbook book = new HSSFWorkbook(); java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
+        return sheet(new HSSFWorkbook(), rows);
+    }
+
+    private static byte[] sheet(org.apache.poi.ss.usermodel.Workbook workbook, String[]... rows) throws Exception {
+        try (org.apache.poi.ss.usermodel.Workbook book = workbook; java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream()) {
             Sheet sheet = book.createSheet();
             for (int r = 0; r < rows.length; r++) {
                 Row row = sheet.createRow(r);
@@ -211,6 +217,32 @@ public class ImportTest {
 
         step.findViewById(R.id.btn_next).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // job 11, step 2 "existing list": the numbers join the Collection picked in ContactPickerDialog
+    @Test
+    public void numbersJoinAnExistingList() throws Exception {
+        Collection old = new Collection();
+        old.setName("old");
+        old.setTotal(1);
+        long oldId = db().getCollectionDao().insert(old);
+
+        Activity step = open(STEP, null);
+        WriteActivity write = (WriteActivity) next(step, R.id.btn_write);
+        write.binding.contentEdit.setText("13800000007 13800000008");
+        write.binding.sendButton.performClick();
+        await(write::isFinishing);
+        step.findViewById(R.id.btn_next).performClick();
+        ((ViewGroup) step.findViewById(R.id.item_option_task)).getChildAt(1).performClick();
+        step.findViewById(R.id.item_task_choose).performClick();
+        ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.choice_container)).getChildAt(0).performClick();
+        step.findViewById(R.id.btn_next).performClick();
+        step.findViewById(R.id.btn_next).performClick();
+        await(() -> text(step, R.id.item_result).equals("2 numbers, 2 valid"));
+
+        assertEquals(3, db().getCollectionDao().load(oldId).getTotal());
+        assertEquals(2, db().getContactDao().queryBuilder().where(org.yy.dial.greendao.ContactDao.Properties.CollectionId.eq(oldId)).count());
+        assertEquals(1, db().getCollectionDao().count());
     }
 
     // job 13: an .xls and a .txt picked in FileActivity; an empty file is refused
@@ -291,7 +323,7 @@ public class ImportTest {
     public void customersImportSavesCustomRows() throws Exception {
         Activity custom = fromMain(R.id.tab_custom, R.id.btn_many);
         FileActivity file = (FileActivity) next(custom, R.id.btn_file);
-        pick(file, share("customers.xls", xls(new String[]{"Name", "Phone", "Company"},
+        pick(file, share("customers.xlsx", sheet(new org.apache.poi.xssf.usermodel.XSSFWorkbook(), new String[]{"Name", "Phone", "Company"},
                 new String[]{"Dan", "13500000001", "Acme"}, new String[]{"Eve", "13500000002", "Beta"})));
         await(file::isFinishing);
         assertEquals(0, numbers());

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Information about one camera.
+ */
+public interface CameraInfo {
+}

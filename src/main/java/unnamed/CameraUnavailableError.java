@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A camera is not available.
+ */
+public class CameraUnavailableError extends Exception {
+    public CameraUnavailableError(Throwable cause) {
+        super(cause);
+    }
+}

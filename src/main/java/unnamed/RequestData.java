@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A capture request given to a RequestHandler.
+ */
+public interface RequestData {
+}

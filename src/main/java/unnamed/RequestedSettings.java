@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Settings requested for a camera; SettingsHolder reads none of them.
+ */
+public final class RequestedSettings {
+}
