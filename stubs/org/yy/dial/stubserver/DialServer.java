@@ -418,10 +418,14 @@ public class DialServer {
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();
             String localId = c.has("id") && !c.get("id").isJsonNull() ? c.get("id").getAsString() : null;
-            Task task = null;
-            for (Task t : team.tasks.values()) {
-                if (t.owner.equals(m.id) && localId != null && localId.equals(t.localId)) {
-                    task = t;
+            // a list that came from the team (fetched) carries its cloud id: that task is the one updated
+            String sId = str(c, "sId");
+            Task task = sId == null ? null : team.tasks.get(sId);
+            if (task == null) {
+                for (Task t : team.tasks.values()) {
+                    if (t.owner.equals(m.id) && localId != null && localId.equals(t.localId)) {
+                        task = t;
+                    }
                 }
             }
             if (task == null) {
