@@ -10,6 +10,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -43,6 +46,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWifiInfo;
 import org.yy.dial.bean.Collection;
@@ -342,8 +349,7 @@ public class ImportTest {
         assertEquals(MainActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 14: the photo screen runs with the camera and OCR stand-ins (no text is recognised here);
-    // numbers typed into its text box are imported
+    // job 14: numbers typed into the photo screen's text box are imported
     @Test
     public void photoScreenImportsTheTextBox() throws Exception {
         Activity step = open(STEP, null);
@@ -351,6 +357,41 @@ public class ImportTest {
         photo.findViewById(R.id.btn_scan).performClick();
         assertTrue(photo.findViewById(R.id.btn_scan).isSelected());
         ((TextView) photo.findViewById(R.id.edit)).setText("13300000001\n13300000002");
+        photo.findViewById(R.id.importBtn).performClick();
+        await(photo::isFinishing);
+        assertEquals(2, numbers());
+    }
+
+    @Implements(android.provider.MediaStore.Images.Media.class) // Robolectric's getBitmap: a blank picture
+    public static class RealGetBitmap {
+        @Implementation
+        protected static Bitmap getBitmap(android.content.ContentResolver cr, Uri uri) throws Exception {
+            return android.graphics.BitmapFactory.decodeStream(cr.openInputStream(uri));
+        }
+    }
+
+    // job 14 / issue 9: printed numbers in a gallery picture go through OCR
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = RealGetBitmap.class)
+    public void galleryPictureGoesThroughOcr() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(560, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(0xffffffff);
+        Paint paint = new Paint();
+        paint.setTextSize(48);
+        canvas.drawText("13300000001", 30, 80, paint);
+        canvas.drawText("13300000002", 30, 160, paint);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Activity photo = next(open(STEP, null), R.id.btn_photo);
+        await(() -> !ShadowDialog.getLatestDialog().isShowing()); // the engine has loaded
+        photo.findViewById(R.id.btn_gallery).performClick();
+        Uri picture = share("n.png", png.toByteArray());
+        shadowOf(photo).receiveResult(shadowOf(photo).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+        TextView edit = photo.findViewById(R.id.edit);
+        await(() -> edit.length() > 0);
+        assertEquals("13300000001\n13300000002", edit.getText().toString());
         photo.findViewById(R.id.importBtn).performClick();
         await(photo::isFinishing);
         assertEquals(2, numbers());
