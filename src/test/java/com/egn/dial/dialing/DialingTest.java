@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.yy.dial.base.MAppliction;
@@ -38,6 +39,7 @@ import org.yy.dial.bean.Message;
 import org.yy.dial.bean.MsgRecord;
 import org.yy.dial.call.CallListenService;
 import org.yy.dial.dial.auto.AutoActivity;
+import org.yy.dial.dial.camera.CameraActivity;
 import org.yy.dial.dial.manual.VibrateSettingActivity;
 import org.yy.dial.fl.FloatSettingActivity;
 import org.yy.dial.login.api.bean.User;
@@ -169,6 +171,33 @@ public class DialingTest {
         assertEquals(1, today.getTotal());
         assertEquals(1, today.getConnected());
         assertEquals(42, today.getDuration());
+    }
+
+    // job 30: the dial pad's camera scan; the test plays the camera device and hands the screen one frame
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedNumberIsReadAndDialled() throws Exception {
+        Activity dial = dialPad();
+        dial.findViewById(R.id.btn_take_photo).performClick();
+        Intent next = shadowOf(dial).getNextStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        CameraActivity camera = (CameraActivity) open(next.getComponent().getClassName(), next);
+        assertTrue(camera.cameraManager.isRunning());
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(560, 120, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(frame);
+        canvas.drawColor(0xffffffff);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(48);
+        canvas.drawText("13300000009", 30, 80, paint);
+        camera.cameraManager.callback.onFrame(frame);
+        idle(0);
+        android.view.View root = camera.resultDialog.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(480, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(800, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        camera.resultDialog.binding.resultList.getChildAt(0).performClick();
+        assertEquals("tel:13300000009", lastCall(camera).getData().toString());
+        assertEquals(1, db().getCallRecordDao().count());
     }
 
     @Test
