@@ -15,12 +15,14 @@ import org.yy.dial.bean.Contact;
 public abstract class ContactListPresenter {
     public static final int PAGE_SIZE = 20;
 
+    public final ListView listView;
     public final long taskId;
     public int page = 0;
     public boolean detached = false;
     public Handler handler = new Handler(Looper.getMainLooper());
 
-    public ContactListPresenter(long taskId) {
+    public ContactListPresenter(ListView listView, long taskId) {
+        this.listView = listView;
         this.taskId = taskId;
     }
 
@@ -28,14 +30,6 @@ public abstract class ContactListPresenter {
      * The contacts of this tab, in list order, with the tab's filters applied.
      */
     public abstract QueryBuilder<Contact> query();
-
-    public abstract void onRefreshed(List<Contact> contacts);
-
-    public abstract void onAppended(List<Contact> contacts);
-
-    public abstract void onNoMore();
-
-    public abstract void onEmpty();
 
     /**
      * The query, filters included, is built on the calling thread; only the read runs in the
@@ -52,9 +46,9 @@ public abstract class ContactListPresenter {
                     public void run() {
                         page = 0;
                         if (list.isEmpty()) {
-                            onEmpty();
+                            listView.showRefreshError();
                         } else {
-                            onRefreshed(list);
+                            listView.showContacts(list);
                         }
                     }
                 });
@@ -73,13 +67,13 @@ public abstract class ContactListPresenter {
                     @Override
                     public void run() {
                         if (list.isEmpty()) {
-                            onNoMore();
+                            listView.showNoMoreData();
                             return;
                         }
                         page = next;
-                        onAppended(list);
+                        listView.appendContacts(list);
                         if (list.size() < PAGE_SIZE) {
-                            onNoMore();
+                            listView.showNoMoreData();
                         }
                     }
                 });
@@ -114,5 +108,16 @@ public abstract class ContactListPresenter {
                 }
             }
         });
+    }
+
+    /** What a tab's list is told as pages arrive. */
+    public interface ListView {
+        void showContacts(List<Contact> contacts);
+
+        void appendContacts(List<Contact> contacts);
+
+        void showNoMoreData();
+
+        void showRefreshError();
     }
 }

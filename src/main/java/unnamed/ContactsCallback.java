@@ -4,15 +4,7 @@ import java.util.List;
 
 import org.yy.dial.bean.Contact;
 
-public interface ContactsCallback {
-    void showContacts(List<Contact> contacts);
-
-    void appendContacts(List<Contact> contacts);
-
-    void showNoMoreData();
-
-    void showRefreshError();
-
+public interface ContactsCallback extends ContactListPresenter.ListView {
     /**
      * The filters of the list: WeChat added (1/0), state (2/3/4) and call state (22/21). Each getter
      * returns the boxed filter value, or null when the filter shows all.

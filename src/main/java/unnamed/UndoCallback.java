@@ -7,14 +7,6 @@ import org.yy.dial.bean.Contact;
 /**
  * What UndoPresenter tells the "to dial" list.
  */
-public interface UndoCallback {
-    void showContacts(List<Contact> contacts);
-
-    void appendContacts(List<Contact> contacts);
-
-    void showNoMoreData();
-
-    void showRefreshError();
-
+public interface UndoCallback extends ContactListPresenter.ListView {
     List<Contact> getContacts2();
 }

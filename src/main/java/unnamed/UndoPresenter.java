@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.yy.dial.bean.Contact;
@@ -13,7 +12,7 @@ public class UndoPresenter extends ContactListPresenter {
     public UndoCallback view;
 
     public UndoPresenter(UndoCallback view, long taskId) {
-        super(taskId);
+        super(view, taskId);
         this.view = view;
     }
 
@@ -22,25 +21,5 @@ public class UndoPresenter extends ContactListPresenter {
         return DaoManager2.getInstance().getSession().getContactDao().queryBuilder()
                 .where(ContactDao.Properties.CollectionId.eq(taskId), ContactDao.Properties.State.eq(1))
                 .orderAsc(ContactDao.Properties.Id);
-    }
-
-    @Override
-    public void onRefreshed(List<Contact> contacts) {
-        view.showContacts(contacts);
-    }
-
-    @Override
-    public void onAppended(List<Contact> contacts) {
-        view.appendContacts(contacts);
-    }
-
-    @Override
-    public void onNoMore() {
-        view.showNoMoreData();
-    }
-
-    @Override
-    public void onEmpty() {
-        view.showRefreshError();
     }
 }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.yy.dial.bean.Contact;
@@ -14,7 +13,7 @@ public class UnknownPresenter extends ContactListPresenter {
     public ContactsCallback view;
 
     public UnknownPresenter(ContactsCallback view, long taskId) {
-        super(taskId);
+        super(view, taskId);
         this.view = view;
     }
 
@@ -35,25 +34,5 @@ public class UnknownPresenter extends ContactListPresenter {
             qb.where(ContactDao.Properties.CallState.eq(callState));
         }
         return qb.orderDesc(ContactDao.Properties.LastTime);
-    }
-
-    @Override
-    public void onRefreshed(List<Contact> contacts) {
-        view.showContacts(contacts);
-    }
-
-    @Override
-    public void onAppended(List<Contact> contacts) {
-        view.appendContacts(contacts);
-    }
-
-    @Override
-    public void onNoMore() {
-        view.showNoMoreData();
-    }
-
-    @Override
-    public void onEmpty() {
-        view.showRefreshError();
     }
 }
