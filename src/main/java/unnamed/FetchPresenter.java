@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.Context;
 
 import com.egn.dial.R;
 
@@ -10,13 +9,10 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.yy.dial.base.api.ApiRetrofit;
-import org.yy.dial.base.api.BaseRepository;
 import org.yy.dial.base.api.BaseResponse;
 import org.yy.dial.base.api.BaseSubscriber;
 import org.yy.dial.bean.Collection;
 import org.yy.dial.bean.Contact;
-import org.yy.dial.cloud.api.CloudApi;
 import org.yy.dial.cloud.api.bean.DownloadBody;
 
 import rx.Observable;
@@ -25,63 +21,18 @@ import rx.Observable;
  * Lists the team's cloud task lists page by page (pages from 0) and downloads one, with all its
  * contacts, into a new local list.
  */
-public class FetchPresenter extends BaseRepository {
-
-    public static final int PAGE_SIZE = 20;
+public class FetchPresenter extends TaskListPresenter {
 
     public FetchView view;
-    public CloudApi api;
-    public int page = 0;
 
     public FetchPresenter(FetchView view) {
+        super(view);
         this.view = view;
-        api = ApiRetrofit.getInstance().getApi(CloudApi.class);
     }
 
-    public void refresh() {
-        addSubscription(api.tasks(0), new BaseSubscriber<BaseResponse<List<Collection>>>() {
-            @Override
-            public void onError(int code, String msg) {
-                view.showError(msg);
-            }
-
-            @Override
-            public void onSuccess(BaseResponse<List<Collection>> response) {
-                page = 0;
-                List<Collection> list = response.data;
-                if (list == null || list.isEmpty()) {
-                    view.showEmptyState();
-                    return;
-                }
-                view.replaceCollections(list);
-                if (list.size() < PAGE_SIZE) {
-                    view.showNoMoreData();
-                }
-            }
-        });
-    }
-
-    public void loadMore() {
-        addSubscription(api.tasks(page + 1), new BaseSubscriber<BaseResponse<List<Collection>>>() {
-            @Override
-            public void onError(int code, String msg) {
-                view.showLoadMoreError(msg);
-            }
-
-            @Override
-            public void onSuccess(BaseResponse<List<Collection>> response) {
-                List<Collection> list = response.data;
-                if (list == null || list.isEmpty()) {
-                    view.showNoMoreData();
-                    return;
-                }
-                page++;
-                view.appendCollections(list);
-                if (list.size() < PAGE_SIZE) {
-                    view.showNoMoreData();
-                }
-            }
-        });
+    @Override
+    public void onLoadMoreError(String msg) {
+        view.showLoadMoreError(msg);
     }
 
     /** Downloads the cloud list's contacts page by page, then saves them as a new local list. */
@@ -147,19 +98,7 @@ public class FetchPresenter extends BaseRepository {
         return result;
     }
 
-    public interface FetchView {
-        void replaceCollections(List<Collection> list);
-
-        void appendCollections(List<Collection> list);
-
-        void showEmptyState();
-
-        void showNoMoreData();
-
-        void showError(String msg);
-
+    public interface FetchView extends TaskListView {
         void showLoadMoreError(String msg);
-
-        Context getContext();
     }
 }
