@@ -1,13 +1,12 @@
 package org.yy.dial.base;
 
-import android.app.ProgressDialog;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.egn.dial.R;
+import unnamed.LoadingDialog;
 
 /**
  * Base of every screen: a loading indicator and the status bar colour.
@@ -15,16 +14,14 @@ import com.egn.dial.R;
 public class BaseActivity extends AppCompatActivity {
 
     public final StatusBar statusBar = new StatusBar();
-    private ProgressDialog loadingDialog;
+    private LoadingDialog loadingDialog;
 
     public void showLoading() {
         if (isFinishing()) {
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = new ProgressDialog(this);
-            loadingDialog.setMessage(getString(R.string.loading));
-            loadingDialog.setCancelable(false);
+            loadingDialog = new LoadingDialog(this);
         }
         loadingDialog.show();
     }
