@@ -1,5 +1,7 @@
 package com.egn.dial.cloud;
 
+import com.egn.dial.testsupport.FreshApp;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -14,10 +16,8 @@ import android.widget.EditText;
 import com.egn.dial.R;
 import com.egn.dial.testsupport.TestServer;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,13 +60,7 @@ public class CloudTest {
 
     @Before
     public void setUp() throws Exception {
-        // The bus and the database outlive a test in this JVM: each test starts with fresh ones.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        DaoManager2.instance.close();
-        DaoManager2.instance = null;
-        DaoManager2.init(RuntimeEnvironment.getApplication());
+        FreshApp.reset();
         server = TestServer.start();
     }
 

@@ -1,5 +1,7 @@
 package com.egn.dial.custom;
 
+import com.egn.dial.testsupport.FreshApp;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -76,13 +78,9 @@ public class CustomersTest {
     private DaoSession db;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         // a fresh database for this test's application, consent given, a paid user (test code only)
-        if (DaoManager2.getInstance() != null) {
-            DaoManager2.getInstance().close();
-        }
-        DaoManager2.instance = null;
-        DaoManager2.init(RuntimeEnvironment.getApplication());
+        FreshApp.reset();
         db = DaoManager2.getInstance().getSession();
         PrivacyDialog.getInstance().agreed = true;
         User user = new User();

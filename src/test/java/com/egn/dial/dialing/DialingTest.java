@@ -1,5 +1,7 @@
 package com.egn.dial.dialing;
 
+import com.egn.dial.testsupport.FreshApp;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -65,13 +67,7 @@ public class DialingTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        // the app's singletons outlive a test in this JVM: start each test with a fresh bus and database
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        DaoManager2.instance.close();
-        DaoManager2.instance = null;
-        DaoManager2.init(app);
+        FreshApp.reset();
         CallLogRows.install();
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.READ_CALL_LOG, Manifest.permission.SEND_SMS);

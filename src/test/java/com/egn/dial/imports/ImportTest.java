@@ -1,5 +1,7 @@
 package com.egn.dial.imports;
 
+import com.egn.dial.testsupport.FreshApp;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,12 +80,7 @@ public class ImportTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        DaoManager2.instance.close();
-        DaoManager2.instance = null;
-        DaoManager2.init(app);
+        FreshApp.reset();
         // FileProvider keeps its roots per authority in a static map; each test has a new data folder
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);

@@ -1,5 +1,7 @@
 package com.egn.dial.lists;
 
+import com.egn.dial.testsupport.FreshApp;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -72,14 +74,7 @@ public class CallListsTest {
 
     @Before
     public void setUp() throws Exception {
-        // screens of earlier tests stay registered on the default bus
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        db().getContactDao().deleteAll();
-        db().getCollectionDao().deleteAll();
-        db().getDailyReportDao().deleteAll();
-        db().clear();
+        FreshApp.reset();
         MAppliction.currentUser = null;
         PrivacyDialog.getInstance().agreed = true;
         PrivacyDialog.getInstance().dialog = null;
