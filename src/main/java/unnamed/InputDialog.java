@@ -43,17 +43,23 @@ public class InputDialog extends Dialog {
         findViewById(R.id.dialog_confirm).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String text = inputEdit.getText().toString();
-                if (required && TextUtils.isEmpty(text.trim())) {
-                    ToastUtils.show(R.string.not_empty);
-                    return;
+                if (deliver(inputEdit.getText().toString())) {
+                    dismiss();
                 }
-                if (InputDialog.this.callback != null) {
-                    InputDialog.this.callback.onResult(text);
-                }
-                dismiss();
             }
         });
+    }
+
+    /** Hands the text to the callback; false keeps the dialog open. */
+    public boolean deliver(String text) {
+        if (required && TextUtils.isEmpty(text.trim())) {
+            ToastUtils.show(R.string.not_empty);
+            return false;
+        }
+        if (callback != null) {
+            callback.onResult(text);
+        }
+        return true;
     }
 
     public void setHint(int hint) {
