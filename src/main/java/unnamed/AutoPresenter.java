@@ -134,6 +134,7 @@ public class AutoPresenter implements BaseDialActivity.CallStateListener {
             return;
         }
         timer.cancel2();
+        sendPendingMessage();
         view.hideTimer();
         view.showCallStatus(0);
         view.dial(new DialEvent(contact.getNumber(), contact.getId(), DialEvent.Type.CONTACT, contact));
@@ -160,8 +161,11 @@ public class AutoPresenter implements BaseDialActivity.CallStateListener {
         }
         DaoSession session = DaoManager2.getInstance().getSession();
         Collection collection = session.getCollectionDao().load(contact.getCollectionId());
-        if (contact.getState() == 1) {
-            contact.setState(2);
+        // A first dial is a contact never called before, whatever mark the user gave during the call.
+        if (contact.getLastTime() <= 0) {
+            if (contact.getState() == 1) {
+                contact.setState(2);
+            }
             if (collection != null) {
                 collection.setDialCount(collection.getDialCount() + 1);
                 if (event.state == 22) {
@@ -207,7 +211,8 @@ public class AutoPresenter implements BaseDialActivity.CallStateListener {
     }
 
     /**
-     * Shown after a call: the template goes out when the list moves on, unless the user unticks it.
+     * Shown after a call: the template goes out when the next call starts or the run stops, unless the user
+     * unticks it.
      */
     public void setPendingMessage(String number, String content, String state) {
         pendingNumber = number;
@@ -225,7 +230,6 @@ public class AutoPresenter implements BaseDialActivity.CallStateListener {
 
     /** Shows the next contact; past the last one the run ends. */
     public final void moveNext() {
-        sendPendingMessage();
         index++;
         Contact contact = getCurrentContact();
         if (contact == null) {

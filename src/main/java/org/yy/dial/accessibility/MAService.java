@@ -20,12 +20,13 @@ import unnamed.CallActionHelper;
 import unnamed.CallRecorder;
 import unnamed.CallStateEvent;
 import unnamed.HangupEvent;
+import unnamed.NotifyDialog;
 import unnamed.PreferenceUtils;
 import unnamed.PrefixManager;
 
 /**
- * Accessibility service behind the AccessSettingActivity features: speaker, recording and the
- * automatic hang-up after the set time (unanswered from dialling, or from the moment the in-call
+ * Accessibility service behind the AccessSettingActivity features: speaker, recording, the call-state
+ * prompts and the automatic hang-up after the set time (unanswered from dialling, or from the moment the in-call
  * screen shows the call timer).
  */
 public class MAService extends AccessibilityService {
@@ -60,6 +61,7 @@ public class MAService extends AccessibilityService {
         for (CharSequence text : event.getText()) {
             if (text != null && text.toString().matches("\\d{2}:\\d{2}")) {
                 answered = true;
+                showPrompt(1);
                 if (PreferenceUtils.getBoolean("key_answered_auto_hangup")) {
                     PrefixManager.getInstance().startTimer(PrefixManager.CallState.ANSWERED_HANGUP,
                             AccessSettingActivity.getAnsweredHangupTime());
@@ -80,6 +82,7 @@ public class MAService extends AccessibilityService {
         if (event.state == 0) {
             inCall = true;
             answered = false;
+            showPrompt(0);
             if (PreferenceUtils.getBoolean("speaker_open")) {
                 AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
                 audioManager.setMode(AudioManager.MODE_IN_CALL);
@@ -98,6 +101,14 @@ public class MAService extends AccessibilityService {
             inCall = false;
             PrefixManager.getInstance().dismiss();
             CallRecorder.getInstance().stop();
+            showPrompt(2);
+        }
+    }
+
+    /** The call-state prompt of NotifySettingActivity: 0 call start, 1 connected, 2 call end. */
+    public final void showPrompt(int type) {
+        if (PreferenceUtils.getBoolean("call_state_notify")) {
+            new NotifyDialog().show(type);
         }
     }
 

@@ -124,13 +124,49 @@ public class DialingTest {
 
     /** The phone's side of one call: off hook, the call-log row, idle, then the service's 450 ms read. */
     private void call(String loggedNumber, int duration) {
+        offHook(loggedNumber);
+        hangUp(loggedNumber, duration);
+    }
+
+    private void offHook(String loggedNumber) {
         if (service == null) {
             service = Robolectric.buildService(CallListenService.class).create().startCommand(0, 0).get();
         }
         shadowOf(service.telephonyManager).setCallState(TelephonyManager.CALL_STATE_OFFHOOK, loggedNumber);
+    }
+
+    private void hangUp(String loggedNumber, int duration) {
         CallLogRows.add(loggedNumber, duration);
         shadowOf(service.telephonyManager).setCallState(TelephonyManager.CALL_STATE_IDLE, loggedNumber);
         idle(500);
+    }
+
+    /** A task list of these numbers, and its auto-dial screen as the task screen's button opens it. */
+    private AutoActivity autoDial(int interval, int limit, String... numbers) {
+        DialSettingActivity settings = Robolectric.buildActivity(DialSettingActivity.class).setup().get();
+        settings.spaceListener.onResult(interval);
+        settings.limitListener.onResult(limit);
+        Collection task = new Collection();
+        task.setName("task");
+        long taskId = db().getCollectionDao().insert(task);
+        for (String n : numbers) {
+            Contact contact = new Contact();
+            contact.setNumber(n);
+            contact.setCollectionId(taskId);
+            db().getContactDao().insert(contact);
+        }
+        Intent open = new Intent(app, org.yy.dial.dial.auto.TaskActivity.class).putExtra("id", taskId).putExtra("name", "task");
+        android.app.Activity taskScreen = Robolectric.buildActivity(org.yy.dial.dial.auto.TaskActivity.class, open).setup().get();
+        idle(100);
+        taskScreen.findViewById(R.id.btn_access).performClick();
+        Intent intent = shadowOf(taskScreen).getNextStartedActivity();
+        assertEquals(AutoActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(AutoActivity.class, intent).setup().get();
+    }
+
+    private void waitInterval() throws InterruptedException {
+        Thread.sleep(1300); // the interval runs on a timer thread
+        idle(100);
     }
 
     private Intent lastCall(android.app.Activity activity) {
@@ -235,34 +271,13 @@ public class DialingTest {
 
     @Test
     public void autoDialMarksEachContactAndStopsAtTheLimit() throws Exception {
-        DialSettingActivity settings = Robolectric.buildActivity(DialSettingActivity.class).setup().get();
-        settings.spaceListener.onResult(1);
-        settings.limitListener.onResult(2);
-        Collection task = new Collection();
-        task.setName("task");
-        long taskId = db().getCollectionDao().insert(task);
-        for (String n : new String[]{"13900000001", "13900000002", "13900000003"}) {
-            Contact contact = new Contact();
-            contact.setNumber(n);
-            contact.setCollectionId(taskId);
-            db().getContactDao().insert(contact);
-        }
-        // the task screen as ContactFragment opens it, then its "to dial" tab's auto-dial button
-        Intent open = new Intent(app, org.yy.dial.dial.auto.TaskActivity.class).putExtra("id", taskId).putExtra("name", "task");
-        android.app.Activity taskScreen = Robolectric.buildActivity(org.yy.dial.dial.auto.TaskActivity.class, open).setup().get();
-        idle(100);
-        taskScreen.findViewById(R.id.btn_access).performClick();
-        Intent intent = shadowOf(taskScreen).getNextStartedActivity();
-        assertEquals(AutoActivity.class.getName(), intent.getComponent().getClassName());
-        AutoActivity auto = Robolectric.buildActivity(AutoActivity.class, intent).setup().get();
+        AutoActivity auto = autoDial(1, 2, "13900000001", "13900000002", "13900000003");
         assertEquals("tel:13900000001", lastCall(auto).getData().toString());
         call("13900000001", 12);
-        Thread.sleep(1300); // the interval runs on a timer thread
-        idle(100);
+        waitInterval();
         assertEquals("tel:13900000002", lastCall(auto).getData().toString());
         call("13900000002", 0);
-        Thread.sleep(1300);
-        idle(100);
+        waitInterval();
         assertNull(lastCall(auto));
         assertEquals(app.getString(R.string.dial_limit_reached), ShadowToast.getTextOfLatestToast());
 
@@ -272,9 +287,81 @@ public class DialingTest {
         assertEquals(2, contacts.get(1).getState());
         assertEquals(21, contacts.get(1).getCallState());
         assertEquals(1, contacts.get(2).getState());
-        Collection stored = db().getCollectionDao().load(taskId);
+        Collection stored = db().getCollectionDao().loadAll().get(0);
         assertEquals(2, stored.getDialCount());
         assertEquals(1, stored.getCallConnectedCount());
+    }
+
+    @Test
+    public void contactsMarkedDuringTheirCallCountAsDialled() throws Exception {
+        AutoActivity auto = autoDial(1, 3, "13900000001", "13900000002", "13900000003", "13900000004");
+        offHook("13900000001");
+        auto.findViewById(R.id.btn_custom).performClick();
+        ((unnamed.AddCustomDialog) ShadowDialog.getLatestDialog()).binding.saveButton.performClick();
+        hangUp("13900000001", 12);
+        waitInterval();
+        offHook("13900000002");
+        auto.findViewById(R.id.btn_nouse).performClick();
+        hangUp("13900000002", 20);
+        waitInterval();
+        call("13900000003", 0);
+
+        List<Contact> contacts = db().getContactDao().loadAll();
+        assertEquals(3, contacts.get(0).getState());
+        assertEquals(4, contacts.get(1).getState());
+        Collection stored = db().getCollectionDao().loadAll().get(0);
+        assertEquals(3, stored.getDialCount());
+        assertEquals(2, stored.getCallConnectedCount());
+        assertEquals(1, stored.getCallUnconnectedCount());
+        assertEquals(1, stored.getConnectedCount());
+    }
+
+    @Test
+    public void afterCallSmsWaitsForTheNextCallAndCanBeUnticked() throws Exception {
+        Message message = new Message();
+        message.setTitle("thanks");
+        message.setContent("Thank you");
+        PreferenceUtils.putLong("msg_connected_tmp", db().getMessageDao().insert(message));
+        PreferenceUtils.putBoolean("auto_msg_connected", true);
+        AutoActivity auto = autoDial(1, 3, "13900000001", "13900000002");
+        call("13900000001", 12);
+        assertTrue(auto.binding.layoutMsg.isShown());
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+        auto.binding.ivMsgSelect.performClick(); // untick: this one is not sent
+        waitInterval();
+        assertEquals("tel:13900000002", lastCall(auto).getData().toString());
+        assertFalse(auto.binding.layoutMsg.isShown());
+        assertNull(shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams());
+
+        call("13900000002", 12);
+        auto.binding.btnStop.performClick(); // left ticked: sent when the run stops
+        assertEquals("13900000002", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+        assertEquals(1, db().getMsgRecordDao().count());
+    }
+
+    @Test
+    public void callStatePromptsShowDuringACall() throws Exception {
+        String[] texts = {"greet first", "state the offer", "log the result"};
+        for (int type = 0; type < 3; type++) {
+            db().getNotifyDao().insert(new org.yy.dial.bean.Notify(null, type, texts[type]));
+        }
+        AccessSettingActivity access = Robolectric.buildActivity(AccessSettingActivity.class).setup().get();
+        access.binding.toggleNotify.performClick();
+        assertTrue(PreferenceUtils.getBoolean("call_state_notify"));
+        org.yy.dial.accessibility.MAService accessibility = Robolectric.buildService(org.yy.dial.accessibility.MAService.class).create().get();
+        java.lang.reflect.Method connect = android.accessibilityservice.AccessibilityService.class.getDeclaredMethod("onServiceConnected");
+        connect.setAccessible(true);
+        connect.invoke(accessibility); // what the system does once the user switches the service on
+
+        offHook(NUMBER);
+        assertEquals(texts[0], ShadowToast.getTextOfLatestToast());
+        android.view.accessibility.AccessibilityEvent timer = android.view.accessibility.AccessibilityEvent.obtain();
+        timer.getText().add("00:01"); // the in-call screen's call timer
+        accessibility.onAccessibilityEvent(timer);
+        assertEquals(texts[1], ShadowToast.getTextOfLatestToast());
+        hangUp(NUMBER, 30);
+        assertEquals(texts[2], ShadowToast.getTextOfLatestToast());
+        accessibility.onDestroy();
     }
 
     @Test
