@@ -1,18 +1,27 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.egn.dial.R;
+
 import java.util.List;
 
+import org.yy.dial.base.MAppliction;
 import org.yy.dial.bean.Notification;
+import org.yy.dial.buy.BuyActivity;
 import org.yy.dial.custom.CustomDetailActivity;
+import org.yy.dial.login.LoginActivity;
+import org.yy.dial.login.api.bean.User;
 
 /**
  * To-do rows: time and content with a remove button that hands the row to the callback. In
- * selection mode (the list of every customer's to-dos) a tap on a row opens its customer.
+ * selection mode (the list of every customer's to-dos) a tap on a row opens its customer, behind the
+ * customer list's login and VIP check.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.NotificationHolder> {
     public List<Notification> notifications;
@@ -66,10 +75,26 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
                 }
             });
             binding.getRoot().setOnClickListener(v -> {
-                if (selectionMode) {
+                if (selectionMode && isLoginValid(v.getContext())) {
                     CustomDetailActivity.start(v.getContext(), notification.getCustomId());
                 }
             });
+        }
+
+        /** The customer list's gate: no user goes to login, an expired one to purchase. */
+        public final boolean isLoginValid(Context context) {
+            User user = MAppliction.currentUser;
+            if (user == null) {
+                context.startActivity(new Intent(context, LoginActivity.class));
+                ToastUtils.show(R.string.login_first);
+                return false;
+            }
+            if (user.expire) {
+                context.startActivity(new Intent(context, BuyActivity.class));
+                ToastUtils.show(R.string.buy_first);
+                return false;
+            }
+            return true;
         }
 
         public void bind(Notification notification) {

@@ -7,9 +7,10 @@
  * goods are listed and orders created, but nothing here ever marks an order paid, so every pay check
  * answers unpaid and every user is served with expire=true.
  *
- * Start: mvn -q compile exec:java -Dexec.mainClass=org.yy.dial.stubserver.DialServer [-Dexec.args="PORT [TEAM NAME ...]"]
+ * Start: mvn -q compile exec:java -Dexec.mainClass=org.yy.dial.stubserver.DialServer [-Dexec.args="PORT [TEAM ...]"]
  * (default port 8090, or -Ddial.server.port=PORT); each further argument creates a team whose id is
- * printed, since the Api interfaces have no call that creates one.
+ * printed, since the Api interfaces have no call that creates one. An argument TEAM/LIST=NUMBER,NUMBER,...
+ * also puts a task list with those numbers into that team, as the web team space would.
  * The app is pointed at it with -Ddial.api.url=http://HOST:PORT/ (read in ApiRetrofit).
  */
 package org.yy.dial.stubserver;
@@ -167,6 +168,36 @@ public class DialServer {
         teams.put(team.teamId, team);
         log("team " + name + " created, id " + team.teamId);
         return team.teamId;
+    }
+
+    /**
+     * Creates the teams of the start arguments, TEAM or TEAM/LIST=NUMBER,NUMBER,... (a team named twice is
+     * created once), and returns their ids by name.
+     */
+    public synchronized Map<String, String> createTeams(String... specs) {
+        Map<String, String> ids = new LinkedHashMap<>();
+        for (String spec : specs) {
+            String[] listAndNumbers = spec.split("=", 2);
+            String[] teamAndList = listAndNumbers[0].split("/", 2);
+            String teamId = ids.computeIfAbsent(teamAndList[0], this::createTeam);
+            if (teamAndList.length == 2) {
+                Task task = new Task();
+                task.sId = nextId();
+                task.owner = "web";
+                task.collection = new JsonObject();
+                task.collection.addProperty("name", teamAndList[1]);
+                task.collection.addProperty("create_time", now());
+                for (String number : listAndNumbers.length == 2 ? listAndNumbers[1].split(",") : new String[0]) {
+                    JsonObject contact = new JsonObject();
+                    contact.addProperty("number", number.trim());
+                    task.contacts.add(contact);
+                }
+                task.collection.addProperty("total", task.contacts.size());
+                teams.get(teamId).tasks.put(task.sId, task);
+                log("list " + teamAndList[1] + " of " + task.contacts.size() + " numbers in team " + teamAndList[0]);
+            }
+        }
+        return ids;
     }
 
     /** The last verification text the SMS stand-in "sent" to a phone (read by test code). */
@@ -709,8 +740,6 @@ public class DialServer {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("dial.server.port", "8090"));
         DialServer server = new DialServer();
         server.start(new InetSocketAddress(port));
-        for (int i = 1; i < args.length; i++) {
-            server.createTeam(args[i]);
-        }
+        server.createTeams(java.util.Arrays.copyOfRange(args, Math.min(1, args.length), args.length));
     }
 }

@@ -16,7 +16,9 @@ import android.widget.EditText;
 import com.egn.dial.R;
 import com.egn.dial.testsupport.TestServer;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 
 import org.junit.After;
@@ -33,6 +35,7 @@ import org.yy.dial.base.MAppliction;
 import org.yy.dial.base.api.ApiRetrofit;
 import org.yy.dial.base.api.bean.ID;
 import org.yy.dial.bean.Collection;
+import org.yy.dial.bean.Contact;
 import org.yy.dial.bean.DailyReport;
 import org.yy.dial.cloud.CloudActivity;
 import org.yy.dial.cloud.CloudDesActivity;
@@ -40,6 +43,7 @@ import org.yy.dial.cloud.api.CloudApi;
 import org.yy.dial.cloud.api.bean.Cloud;
 import org.yy.dial.cloud.fetch.FetchActivity;
 import org.yy.dial.contact.ContactFragment;
+import org.yy.dial.greendao.ContactDao;
 import org.yy.dial.login.api.bean.LoginBody;
 import org.yy.dial.login.api.bean.User;
 import org.yy.dial.settings.SettingFragment;
@@ -120,6 +124,27 @@ public class CloudTest {
 
         logIn("13800000002");
         join(teamId);
+        Collection fetched = fetchTheTeamsList();
+        assertEquals("Leads", fetched.name);
+        // An upload carries the list, not its contacts (Collection holds none): nothing to download.
+        assertEquals(0, fetched.total);
+    }
+
+    @Test
+    public void listWithNumbersGivenAtTheServersStartIsFetchedWithThem() throws Exception {
+        String teamId = server.createTeams("Sales/Leads=13800000011,13800000012,13800000013").get("Sales");
+        logIn("13800000001");
+        join(teamId);
+        Collection fetched = fetchTheTeamsList();
+        assertEquals(3, fetched.total);
+        List<Contact> contacts = session().getContactDao().queryBuilder()
+                .where(ContactDao.Properties.CollectionId.eq(fetched.id)).list();
+        assertEquals(Arrays.asList("13800000011", "13800000012", "13800000013"),
+                contacts.stream().map(c -> c.number).collect(Collectors.toList()));
+    }
+
+    /** From the app's start: the call lists tab's Fetch, a tap on the team's one list; the new local list. */
+    private Collection fetchTheTeamsList() {
         PrivacyDialog.getInstance().agreed = true;
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ContactFragment dialTab = (ContactFragment) main.getSupportFragmentManager().findFragmentByTag("dial");
@@ -132,12 +157,10 @@ public class CloudTest {
         TestServer.await(() -> text(R.string.fetch_success).equals(ShadowToast.getTextOfLatestToast()));
         List<Collection> local = session().getCollectionDao().loadAll();
         Collection fetched = local.get(local.size() - 1);
-        assertEquals("Leads", fetched.name);
         assertEquals(fetch.collections.get(0).sId, fetched.sId);
-        // An upload carries the list, not its contacts (Collection holds none): nothing to download.
-        assertEquals(0, fetched.total);
         // The dial tab reloads and shows the new list.
         TestServer.await(() -> dialTab.collections.stream().anyMatch(c -> fetched.id.equals(c.id)));
+        return fetched;
     }
 
     @Test

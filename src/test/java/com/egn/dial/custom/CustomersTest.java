@@ -256,6 +256,29 @@ public class CustomersTest {
     }
 
     @Test
+    public void todoRowOpensItsCustomerOnlyBehindTheGate() {
+        Custom c = custom("Gil", "13800000007", 1, 1, false, System.currentTimeMillis());
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        db.getNotificationDao().insert(new Notification(null, noon.getTimeInMillis(), c.getId(), "call back"));
+        CustomFragment tab = openTab();
+        tab.binding.btnTodo.performClick();
+        AllNotificationActivity all = Robolectric.buildActivity(AllNotificationActivity.class,
+                shadowOf(tab.requireActivity()).getNextStartedActivity()).setup().get();
+        waitFor(() -> all.notifications.size() == 1);
+        User paid = MAppliction.currentUser;
+        MAppliction.currentUser = null;
+        clickRow(all.binding.recyclerView, 0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(all.getString(R.string.login_first), ShadowToast.getTextOfLatestToast());
+
+        MAppliction.currentUser = paid;
+        clickRow(all.binding.recyclerView, 0);
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(CustomDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void detailEditsStarNoteAndRecords() {
         Custom c = custom("Eve", "13800000005", 2, 3, false, System.currentTimeMillis());
         CustomFragment tab = openTab();
