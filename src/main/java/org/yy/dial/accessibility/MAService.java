@@ -99,6 +99,11 @@ public class MAService extends AccessibilityService {
             }
         } else {
             inCall = false;
+            if (PreferenceUtils.getBoolean("speaker_open")) {
+                AudioManager audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+                audioManager.setSpeakerphoneOn(false);
+                audioManager.setMode(AudioManager.MODE_NORMAL);
+            }
             PrefixManager.getInstance().dismiss();
             CallRecorder.getInstance().stop();
             showPrompt(2);
