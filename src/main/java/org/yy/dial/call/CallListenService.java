@@ -86,6 +86,7 @@ public class CallListenService extends Service {
     public void onDestroy() {
         super.onDestroy();
         started = false;
+        hideFloatView();
         if (telephonyManager != null) {
             // Stops call-state callbacks after destruction. Clearing the field lets startListening
             // register again later.
@@ -204,7 +205,7 @@ public class CallListenService extends Service {
         // Required to start an activity from a non-activity context such as this service.
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         PendingIntent intent = PendingIntent.getActivity(this, 0,
-                i, PendingIntent.FLAG_IMMUTABLE);
+                i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         NotificationCompat.Builder mNotifyCompatBuilder = new NotificationCompat.Builder(this, "call_request");
         mNotifyCompatBuilder.setContentTitle(text);
         mNotifyCompatBuilder.setContentText(getString(R.string.app_run_background));
