@@ -67,7 +67,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
 
         // Server times are UTC strings. Because 'Z' is matched literally, the zone must be set to
         // GMT explicitly.
-        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+        dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
 
         binding.backBtn.setOnClickListener(v -> onBackPressed());
@@ -178,6 +178,7 @@ public class CloudActivity extends BaseActivity implements CloudPresenter.CloudV
         // Any failure replaces the whole page with the error view, whichever load caused it.
         loadService.showCallback(ErrorCallback.class);
         binding.refreshLayout.finishRefresh();
+        binding.refreshLayout.finishLoadMore();
         ToastUtils.show(msg);
     }
 
