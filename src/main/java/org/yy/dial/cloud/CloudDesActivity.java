@@ -279,10 +279,11 @@ public class CloudDesActivity extends BaseActivity {
 
 	@Override
 	public void onBackPressed() {
-		// A single press both leaves fullscreen and then goes back one page, or closes the
-		// activity.
+		// A press while fullscreen only leaves fullscreen. Otherwise it goes back one page, or
+		// closes the activity.
 		if (chromeClient.isCustomViewShown()) {
 			chromeClient.onHideCustomView();
+			return;
 		}
 		if (binding.webview.canGoBack()) {
 			binding.webview.goBack();
