@@ -395,7 +395,7 @@ public class ContactDetailActivity extends BaseDialActivity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        long nContactId = getIntent().getLongExtra("key", -1);
+        long nContactId = intent.getLongExtra("key", -1);
         // Reloads only for a real id that differs from the one shown.
         if (nContactId != -1 && nContactId != contactId) {
             contactId = nContactId;
