@@ -201,10 +201,15 @@ public class ContactFragment extends BaseFragment implements CollectionPresenter
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         presenter.detach();
-        EventBus.getDefault().unregister(this);
         permissionHelper.release();
     }
 
