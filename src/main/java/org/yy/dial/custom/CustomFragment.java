@@ -177,7 +177,7 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         presenter = new CustomListPresenter(this);
         presenter.refresh();
 
-        // Registered here and unregistered in onDestroy, so handleLeadin only runs while the view exists.
+        // Registered here and unregistered in onDestroyView, so handleLeadin only runs while the view exists.
         EventBus.getDefault().register(this);
 
         return binding.getRoot();
@@ -593,12 +593,18 @@ public class CustomFragment extends BaseFragment implements CustomListView {
     }
 
     @Override
-    public void onDestroy() {
-        // This undoes what onCreateView set up: the EventBus registration, the presenter and the
-        // permission helper.
-        super.onDestroy();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // This undoes what onCreateView set up: the presenter and the permission helper. The
+        // EventBus registration is undone in onDestroyView.
+        super.onDestroy();
+
         presenter.unregisterEventBus();
         permissionHelper.release();
     }
