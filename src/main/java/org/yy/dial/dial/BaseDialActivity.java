@@ -200,6 +200,9 @@ public class BaseDialActivity extends BaseActivity {
             dialedNumber = null;
             callStartTime = 0;
             e.printStackTrace();
+            if (null != callListener) {
+                callListener.onDialReset();
+            }
             return;
         }
 
@@ -371,7 +374,7 @@ public class BaseDialActivity extends BaseActivity {
      * @param content  the content
      */
     public final void sendSmsToContacts(List<Contact> contacts, String content) {
-        // A SecurityException stops the loop at the first failing contact. Messages sent before it
+        // A RuntimeException stops the loop at the first failing contact. Messages sent before it
         // stay sent.
         showLoading();
         try {
@@ -380,7 +383,7 @@ public class BaseDialActivity extends BaseActivity {
                 logMessage(contact.getNumber(), content);
             }
             ToastUtils.show(R.string.msg_send_complete);
-        } catch (SecurityException e) {
+        } catch (RuntimeException e) {
             e.printStackTrace();
             ToastUtils.show(R.string.send_msg_fail_because_no_permission);
         }
