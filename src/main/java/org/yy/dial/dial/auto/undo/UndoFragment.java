@@ -196,6 +196,9 @@ public class UndoFragment extends ListFragment implements UndoCallback {
                 });
         // The presenter is created only after binding and loadService exist, because its callbacks
         // use both. This list loads as soon as the view is created.
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = new UndoPresenter(this, getArguments().getLong("id"));
         presenter.refresh();
         return binding.getRootView();
