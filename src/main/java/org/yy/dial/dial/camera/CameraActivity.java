@@ -90,6 +90,10 @@ public class CameraActivity extends BaseDialActivity {
 
     @Override public void onDestroy() {
         try {
+            if (resultDialog != null && resultDialog.isShowing()) {
+                resultDialog.setOnDismissListener(null);
+                resultDialog.dismiss();
+            }
             if (ocrEngine != null) {
                 ocrEngine.release();
             }
