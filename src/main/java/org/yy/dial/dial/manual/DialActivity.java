@@ -122,6 +122,7 @@ public class DialActivity extends BaseDialActivity {
             // A reload always restarts paging, so the next loadMore fetches page 1, which is
             // offset 20.
             pageIndex = 0;
+            binding.refreshLayout.setNoMoreData(false);
             QueryBuilder builder = buildQuery();
             builder.offset(pageIndex * 20);
             builder.limit(20);
