@@ -68,9 +68,9 @@ public class FloatSettingActivity extends BaseActivity {
         LogUtils.d("onActivityResult requestCode=" + requestCode + ",resultCode=" + resultCode);
 
         if (requestCode == 1012) {
-            // Only RESULT_OK turns the toggle back on; any other result leaves it off, as set
-            // before the settings screen opened.
-            if (resultCode == Activity.RESULT_OK) {
+            // Only a granted overlay permission turns the toggle back on; otherwise it stays off,
+            // as set before the settings screen opened.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Settings.canDrawOverlays(this)) {
                 viewBinding.floatToggle.setOpened(true);
                 EventBus.getDefault().post(new FloatEvent(true));
             }
