@@ -111,6 +111,7 @@ public class PCActivity extends BaseActivity implements ImportResultListener {
             @Override
             public void onReload(View v) {
                 loadService.showCallback(LoadingCallback.class);
+                closeServer();
                 resetPort();
                 startServerOnWifi();
             }
