@@ -151,6 +151,7 @@ public class PwdResetActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        countdownHandler.removeCallbacksAndMessages(null);
         presenter.detach();
     }
 }
