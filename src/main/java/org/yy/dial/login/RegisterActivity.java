@@ -203,6 +203,7 @@ public class RegisterActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         presenter.detach();
+        countdownHandler.removeCallbacksAndMessages(null);
         EventBus.getDefault().unregister(this);
     }
 }
