@@ -108,16 +108,16 @@ public class NotificationManageActivity extends BaseActivity {
     }
 
     public final void loadNotifications() {
-        // Cleared on the calling thread before the background query starts.
-        notifications.clear();
+        // Replaced on the UI thread once the background query finishes.
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
+                final List<Notification> loaded = new ArrayList<>();
                 try {
                     List<Notification> list = queryNotificationsFromDb();
                     if (list != null) {
                         if (!list.isEmpty()) {
-                            notifications.addAll(list);
+                            loaded.addAll(list);
                         }
                     }
                 } catch (Exception e) {
@@ -128,10 +128,12 @@ public class NotificationManageActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        notifications.clear();
+                        notifications.addAll(loaded);
+                        adapter.refresh();
                         if (notifications.isEmpty()) {
                             loadService.showCallback(EmptyCallback.class);
                         } else {
-                            adapter.refresh();
                             loadService.showSuccess();
                         }
                     }
