@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -129,7 +130,8 @@ public class AllSearchActivity extends BaseActivity {
 
             @Override
             public void onError(String errorMsg) {
-
+                loadService.showSuccess();
+                Toast.makeText(AllSearchActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
 
