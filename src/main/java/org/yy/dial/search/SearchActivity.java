@@ -167,7 +167,8 @@ public class SearchActivity extends BaseActivity {
         // Both callers check emptiness before trimming, so keyword can be an empty string when the
         // text was only spaces.
         loadService.showCallback(LoadingCallback.class);
-        searchTask = BackgroundExecutor.execute(new Runnable() {
+        final Future[] self = new Future[1];
+        searchTask = self[0] = BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 // match the keyword against name, number or extra field
@@ -178,7 +179,9 @@ public class SearchActivity extends BaseActivity {
                 );
                 customs = qb.list();
                 // Cleared before the UI step so onDestroy no longer cancels a finished query.
-                searchTask = null;
+                if (searchTask == self[0]) {
+                    searchTask = null;
+                }
 
                 runOnUiThread(new Runnable() {
                     @Override
