@@ -45,17 +45,18 @@ public class AboutActivity extends BaseActivity {
                 // A missing or unreadable file throws here, and the catch below turns that into a
                 // toast instead of a crash.
                 File file = new File(getFilesDir(), errorFileName);
-                FileReader fileReader = new FileReader(file);
-                BufferedReader bufferedReader = new BufferedReader(fileReader);
-                StringBuilder sBuilder = new StringBuilder();
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    // readLine() drops line terminators, so "\n" is added back; any non-empty copy
-                    // ends with a newline.
-                    sBuilder.append(line).append("\n");
+                try (FileReader fileReader = new FileReader(file);
+                     BufferedReader bufferedReader = new BufferedReader(fileReader)) {
+                    StringBuilder sBuilder = new StringBuilder();
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        // readLine() drops line terminators, so "\n" is added back; any non-empty copy
+                        // ends with a newline.
+                        sBuilder.append(line).append("\n");
+                    }
+                    Navigator.copyText(AboutActivity.this, sBuilder.toString());
+                    ToastUtils.show(R.string.copy_success);
                 }
-                Navigator.copyText(AboutActivity.this, sBuilder.toString());
-                ToastUtils.show(R.string.copy_success);
             } catch (Exception e) {
                 e.printStackTrace();
                 ToastUtils.show(e.toString());
