@@ -201,7 +201,9 @@ public class SettingFragment extends BaseFragment {
             }
         });
         // Needed for the @Subscribe handlers below. It is undone in onDestroy.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         return binding.getRoot();
     }
 
