@@ -57,8 +57,8 @@ public class BtnIconText extends LinearLayout {
     }
 
     public void setIcon(int drawableId) {
-        // Sets the background, while the constructor sets the image resource.
-        iconView.setBackgroundResource(drawableId);
+        // Sets the image resource, as the constructor does.
+        iconView.setImageResource(drawableId);
     }
 
     public void setText(int resId) {
