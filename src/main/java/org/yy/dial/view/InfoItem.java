@@ -40,12 +40,11 @@ public class InfoItem extends FrameLayout {
         binding.contentText.setText(info.toString());
 
         binding.editButton.setOnClickListener(v -> {
-            // Passes the info given to the constructor. setInfo does not change what these
-            // callbacks receive.
-            mListener.onPrimaryClick(info, this);
+            // Passes the info currently held, including one set later through setInfo.
+            mListener.onPrimaryClick(this.info, this);
         });
         binding.reduceButton.setOnClickListener(v -> {
-            mListener.onSecondaryClick(info, this);
+            mListener.onSecondaryClick(this.info, this);
         });
     }
 
