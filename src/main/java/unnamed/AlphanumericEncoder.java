@@ -20,8 +20,8 @@ public final class AlphanumericEncoder extends C40Encoder {
                 int newMode = EncodingUtils.lookAheadTest(context.getMessage(), context.pos,
                         getEncodingMode());
                 if (newMode != getEncodingMode()) {
-                    // 直接切换其他模式
-                    context.signalEncoderChange(newMode);
+                    // 先返回ASCII模式，由其写入新模式的锁存
+                    context.signalEncoderChange(0);
                     break;
                 }
             }
