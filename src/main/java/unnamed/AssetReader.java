@@ -26,6 +26,13 @@ public class AssetReader {
         } catch (IOException e) {
             e.printStackTrace();
             return "";
+        } finally {
+            if (inputStream != null) {
+                try {
+                    inputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
     }
 }
