@@ -41,7 +41,8 @@ public class AsyncLoader {
      */
     public void loadThumbnail(final String path) {
         // Each call overwrites task, so cancel only reaches the most recent load.
-        task = BackgroundExecutor.execute(() -> {
+        final Future[] self = new Future[1];
+        task = self[0] = BackgroundExecutor.execute(() -> {
             try {
                 // release may null these fields while this runs, so each is checked before use,
                 // and callback is checked again on the main thread.
@@ -54,7 +55,7 @@ public class AsyncLoader {
                         }
                     });
                 }
-                task = null;
+                if (task == self[0]) task = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
