@@ -174,7 +174,7 @@ public class AutoPresenter implements BaseDialActivity.CallStateListener {
                     collection.setCallUnconnectedCount(collection.getCallUnconnectedCount() + 1);
                 }
             }
-        } else if (collection != null && contact.getCallState() != event.state) {
+        } else if (collection != null && (contact.getCallState() == 22) != (event.state == 22)) {
             if (event.state == 22) {
                 collection.setCallConnectedCount(collection.getCallConnectedCount() + 1);
                 collection.setCallUnconnectedCount(collection.getCallUnconnectedCount() - 1);
