@@ -29,7 +29,7 @@ public final class CameraManager {
         getDisplay().getRealSize(size);
         int longSide = Math.max(size.x, size.y);
         int shortSide = Math.min(size.x, size.y);
-        if (longSide * shortSide > 1920 * 1080) {
+        if (longSide > 1920 || shortSide > 1080) {
             return new Size(1920, 1080);
         }
         return new Size(longSide, shortSide);
