@@ -111,6 +111,7 @@ public class ContactExporter2 {
                     writeCustomSheet(customs);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showExportFail();
                 }
             }
         });
@@ -161,6 +162,7 @@ public class ContactExporter2 {
                     writeContactSheet(contacts, "all");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showExportFail();
                 }
             }
         });
@@ -195,6 +197,7 @@ public class ContactExporter2 {
                     writeCustomSheet(customs);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showExportFail();
                 }
             }
         });
@@ -218,6 +221,7 @@ public class ContactExporter2 {
                     writeContactSheet(contacts, name);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showExportFail();
                 }
             }
         });
@@ -237,6 +241,7 @@ public class ContactExporter2 {
                     writeContactSheet(contacts, name);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showExportFail();
                 }
             }
         });
@@ -488,17 +493,7 @@ public class ContactExporter2 {
 
         } catch (Exception e) {
             e.printStackTrace();
-            runOnUi(new Runnable() {
-                @Override
-                public void run() {
-                    showProgress(false);
-                    AlertDialogBuilder.DialogBuilder builder
-                            = new AlertDialogBuilder.DialogBuilder(context);
-                    builder.setTitle(ToastUtils.getString(R.string.unknown_error));
-                    builder.setMessage(ToastUtils.getString(R.string.export_fail));
-                    builder.create().show();
-                }
-            });
+            showExportFail();
         } finally {
             // The stream is closed on both success and failure. A failing close is only logged and
             // does not change the dialog already posted.
@@ -517,5 +512,19 @@ public class ContactExporter2 {
      */
     public final void runOnUi(Runnable r) {
         handler.post(r);
+    }
+
+    private void showExportFail() {
+        runOnUi(new Runnable() {
+            @Override
+            public void run() {
+                showProgress(false);
+                AlertDialogBuilder.DialogBuilder builder
+                        = new AlertDialogBuilder.DialogBuilder(context);
+                builder.setTitle(ToastUtils.getString(R.string.unknown_error));
+                builder.setMessage(ToastUtils.getString(R.string.export_fail));
+                builder.create().show();
+            }
+        });
     }
 }
