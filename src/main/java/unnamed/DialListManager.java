@@ -29,7 +29,9 @@ public class DialListManager {
      * later by the filter, and only when the repeat check is on.
      */
     public void addContacts(List<Contact> list) {
-        contacts.addAll(list);
+        synchronized (contacts) {
+            contacts.addAll(list);
+        }
 
         notifyCountChanged();
     }
@@ -50,23 +52,31 @@ public class DialListManager {
     }
 
     public void clearContacts() {
-        contacts.clear();
+        synchronized (contacts) {
+            contacts.clear();
+        }
 
         notifyCountChanged();
     }
 
     /**
-     * Runs off the calling thread and reads the contacts list as it stands then. At the end it
-     * clears the list, including any contacts added while the task was running.
+     * Runs off the calling thread and reads the contacts list as it stands then. It takes those
+     * contacts out of the list at the start, so contacts added while the task runs stay for the next run.
      */
     public void startCollection(String collectionName,
                                 boolean enableDecimalCheck,
                                 boolean enableRepeatCheck,
                                 boolean enableHttpCheck) {
         BackgroundExecutor.execute(() -> {
+            List<Contact> pending = new ArrayList<>();
+            // 清空原始联系人列表
+            synchronized (contacts) {
+                pending.addAll(contacts);
+                contacts.clear();
+            }
             Collection collection = new Collection();
             collection.setName(collectionName);
-            collection.setTotal(contacts.size());
+            collection.setTotal(pending.size());
             collection.setConnectedCount(0);
             collection.setDialCount(0);
             collection.setTime(System.currentTimeMillis());
@@ -80,7 +90,7 @@ public class DialListManager {
                     enableRepeatCheck,
                     enableHttpCheck
             );
-            List<Contact> newList = filter.filter(contacts);
+            List<Contact> newList = filter.filter(pending);
             int dialCount = 0;
             int connectCount = 0;
             int unconnectCount = 0;
@@ -118,18 +128,15 @@ public class DialListManager {
             DialListListener listener = this.listener;
             if (null != listener) {
                 // The invalid count is the imported size minus the kept size, for example 10 - 7 =
-                // 3. It must be read before contacts.clear() below.
+                // 3. It uses the size of the contacts taken at the start.
                 listener.onDialResult(
-                        contacts.size() - newList.size(),
+                        pending.size() - newList.size(),
                         newList.size(),
                         filter.getDecimals(),
                         filter.getRepeats(),
                         filter.getBlacklists()
                 );
             }
-
-            // 清空原始联系人列表
-            contacts.clear();
         });
     }
 
@@ -138,12 +145,18 @@ public class DialListManager {
                                    boolean enableRepeatCheck,
                                    boolean enableHttpCheck) {
         BackgroundExecutor.execute(()-> {
+            List<Contact> pending = new ArrayList<>();
+            // 清空原始联系人列表
+            synchronized (contacts) {
+                pending.addAll(contacts);
+                contacts.clear();
+            }
             ContactFilter filter = new ContactFilter(
                     enableDecimalCheck,
                     enableRepeatCheck,
                     enableHttpCheck
             );
-            List<Contact> newList = filter.filter(contacts);
+            List<Contact> newList = filter.filter(pending);
             int dialCount = 0;
             int connectCount = 0;
             int unconnectCount = 0;
@@ -173,16 +186,13 @@ public class DialListManager {
             DialListListener listener = this.listener;
             if (null != listener) {
                 listener.onDialResult(
-                        contacts.size() - newList.size(),
+                        pending.size() - newList.size(),
                         newList.size(),
                         filter.getDecimals(),
                         filter.getRepeats(),
                         filter.getBlacklists()
                 );
             }
-
-            // 清空原始联系人列表
-            contacts.clear();
         });
     }
 
