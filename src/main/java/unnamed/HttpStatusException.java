@@ -21,7 +21,14 @@ public final class HttpStatusException extends IOException {
         this(msg, httpCode, null);
     }
 
+    private final int httpCode;
+
     public HttpStatusException(String msg, int httpCode, Throwable err) {
         super(msg, err);
+        this.httpCode = httpCode;
+    }
+
+    public int getHttpCode() {
+        return httpCode;
     }
 }
