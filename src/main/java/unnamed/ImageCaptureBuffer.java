@@ -82,7 +82,12 @@ public final class ImageCaptureBuffer implements CameraController {
         int format = yuvEnabled ? 35 : 34;
         imageReader = new SafeImageReader(ImageReader.newInstance(size.getWidth(), size.getHeight(), format, 2));
         imageReader.setOnImageAvailableListener(reader -> {
-            // acquireLatestImage drops any older pending frames, so only the newest is queued.
+            // Older queued images are closed and acquireLatestImage drops any older pending frames,
+            // so only the newest is queued.
+            CameraSession queued;
+            while ((queued = images.poll()) != null) {
+                queued.close();
+            }
             CameraSession image = reader.acquireLatestImage();
             if (image != null) {
                 images.add(image);
@@ -103,6 +108,7 @@ public final class ImageCaptureBuffer implements CameraController {
                 if (captureResult == null || !(captureResult instanceof TotalCaptureResult)) {
                     return;
                 }
+                captureResults.clear();
                 captureResults.add((TotalCaptureResult) captureResult);
             }
         });
