@@ -149,7 +149,11 @@ public class InfoMigrationHelper
                     separator = ",";
                 }
             }
-            // If no column is shared, this yields "CREATE TABLE X_TEMP ();", which SQLite rejects.
+            // If no column is shared, no _TEMP table is made for this table.
+            if (originalColumns.isEmpty())
+            {
+                continue;
+            }
             sb.append(");");
             String tempTableSql = sb.toString();
             String tempTableLog = "创建临时表的SQL语句： " + tempTableSql;
@@ -182,7 +186,7 @@ public class InfoMigrationHelper
     }
 
     /**
-     * Entity columns missing from _TEMP are filled with 0 when their type is INTEGER. Other
+     * Entity columns missing from _TEMP are filled with 0 when their type is INTEGER or BOOLEAN. Other
      * missing columns are left out of the INSERT and take the table default.
      */
     public final void restoreFromTempTables(Database db, Class<? extends AbstractDao<?, ?>>... models)
@@ -196,6 +200,10 @@ public class InfoMigrationHelper
             final List<String> insertColumns = new ArrayList<>();
 
             List<String> currentColumns = getColumnNames(db, tempTableName);
+            if (currentColumns.isEmpty())
+            {
+                continue;
+            }
             //先判断临时表中数据列是否存在，不存在则忽略
             for (int i1 = 0; i1 < tableInfo.properties.length; i1++)
 
@@ -212,7 +220,7 @@ public class InfoMigrationHelper
                     try
                     {
                         String columnType = getSqlType(tableInfo.properties[i1].type);
-                        if (columnType.equals("INTEGER"))
+                        if (columnType.equals("INTEGER") || columnType.equals("BOOLEAN"))
                         {
                             // For example, the select list becomes "_id,NAME,0 as COUNT" while the
                             // insert list is "_id,NAME,COUNT".
