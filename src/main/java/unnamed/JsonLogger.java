@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.util.Log;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -44,6 +46,7 @@ public class JsonLogger
         for (String line : lines)
         {
             String formatted = "\u2551 " + line;
+            Log.d(tag, formatted);
         }
         LogUtils.printLine(tag, false);
     }
