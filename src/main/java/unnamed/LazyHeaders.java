@@ -85,10 +85,10 @@ public final class LazyHeaders implements Headers {
             if (TextUtils.isEmpty(value)) {
                 continue;
             }
-            sb.append(value);
-            if (i != values.size() - 1) {
+            if (sb.length() > 0) {
                 sb.append(',');
             }
+            sb.append(value);
         }
         return sb.toString();
     }
