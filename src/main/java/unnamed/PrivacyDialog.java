@@ -17,6 +17,8 @@ public class PrivacyDialog {
 
     public BuilderDialog dialog;
 
+    private Context dialogContext;
+
     public boolean agreed;
 
     public List<PrivacyListener> listeners = new ArrayList<>();
@@ -46,9 +48,9 @@ public class PrivacyDialog {
     }
 
     public void show(Context context, PrivacyListener listener) {
-        // Only one dialog exists at a time. While one is open, a later call reuses it and ignores
-        // its own context and listener.
-        if (null != dialog) {
+        // Only one dialog exists at a time. While one is open for the same context, a later call
+        // reuses it and ignores its own listener.
+        if (null != dialog && dialogContext == context) {
             if (!dialog.isShowing()) {
                 dialog.show();
             }
@@ -99,6 +101,7 @@ public class PrivacyDialog {
             }
         });
         dialog = builder.build();
+        dialogContext = context;
         // The user can only leave through the two buttons; back and outside touches do nothing.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -106,7 +109,10 @@ public class PrivacyDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Dropping the reference lets the next show build a new dialog.
-                PrivacyDialog.this.dialog = null;
+                if (PrivacyDialog.this.dialog == dialog) {
+                    PrivacyDialog.this.dialog = null;
+                    dialogContext = null;
+                }
             }
         });
         dialog.show();
