@@ -52,14 +52,14 @@ public class RequestPair implements SelectionTracker, Request {
     @Override
     public void select(Request request) {
         // Calls coming from next are ignored. Otherwise the parent is notified and next is cleared
-        // unless it has failed.
+        // unless it has completed, since a completed next may still be displayed.
         if (request.equals(next)) {
             return;
         }
         if (parent != null) {
             parent.select(this);
         }
-        if (!next.hasFailed()) {
+        if (!next.isComplete()) {
             next.clear();
         }
     }
