@@ -66,6 +66,7 @@ public class RequestTracker {
     }
 
     public void pauseRequests() {
+        this.isPaused = true;
         for (Request request : Util.getSnapshot(this.requests)) {
             if (!request.isComplete() && !request.isCancelled()) {
                 request.pause();
