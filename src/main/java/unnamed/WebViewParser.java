@@ -95,6 +95,9 @@ public class WebViewParser {
 
     @SuppressLint({"JavascriptInterface"})
     public final void setup() {
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         this.webView = new WebView(this.context);
         WebSettings settings = this.webView.getSettings();
         settings.setJavaScriptEnabled(true);
