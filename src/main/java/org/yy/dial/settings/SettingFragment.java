@@ -337,7 +337,7 @@ public class SettingFragment extends BaseFragment {
                 // No time zone is set on sdf, so the shown day is in the device's default zone.
                 // The parser reads expire_time as GMT.
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-                SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSS'Z'");
+                SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
                 parser.setTimeZone(TimeZone.getTimeZone("GMT"));
                 try {
                     Date date = parser.parse(user.expire_time);
