@@ -182,6 +182,9 @@ public class ContactFragment extends BaseFragment implements CollectionPresenter
         adapter = new CollectionAdapter(collections, collectionActionListener);
         binding.recyclerview.setAdapter(adapter);
 
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = new CollectionPresenter(this);
         // The reload view covers refreshLayout. Retrying shows loading, then refreshes the stats
         // and the list.

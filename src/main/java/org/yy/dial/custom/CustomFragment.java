@@ -174,6 +174,9 @@ public class CustomFragment extends BaseFragment implements CustomListView {
         initFilterPanel();
         initRecyclerView();
 
+        if (presenter != null) {
+            presenter.unregisterEventBus();
+        }
         presenter = new CustomListPresenter(this);
         presenter.refresh();
 

@@ -308,6 +308,9 @@ public class UnknownFragment extends ListFragment implements ContactsCallback {
         });
 
         // Unlike the undo list, nothing is loaded here. The first load happens in onResume.
+        if (presenter != null) {
+            presenter.detach();
+        }
         presenter = new UnknownPresenter(this, getArguments().getLong("id"));
         return binding.getRoot();
     }
