@@ -299,6 +299,7 @@ public class CustomersTest {
 
         detail.binding.btnStar.performClick();
         assertTrue(db.getCustomDao().load(c.getId()).getStar());
+        assertEquals(R.drawable.icon_collected, shadowOf(detail.binding.btnStar.iconView.getDrawable()).getCreatedFromResId());
 
         detail.binding.tvExtral.performClick();
         MaxInputDialog note = (MaxInputDialog) ShadowDialog.getLatestDialog();

@@ -233,6 +233,23 @@ public class DialingTest {
     }
 
     @Test
+    public void callLogPagesAgainAfterTheFilterChanges() throws Exception {
+        for (int i = 0; i < 25; i++) {
+            db().getCallRecordDao().insert(new CallRecord(null, "1390000" + (1000 + i), System.currentTimeMillis() - i, 10, 22));
+        }
+        org.yy.dial.dial.manual.DialActivity dial = (org.yy.dial.dial.manual.DialActivity) dialPad();
+        idle(300);
+        assertEquals(20, dial.records.size());
+        dial.loadMore();
+        dial.loadMore(); // an empty page: no more rows
+        assertFalse(dial.binding.refreshLayout.autoLoadMore());
+        type(dial, "1390000");
+        idle(300);
+        assertEquals(20, dial.records.size());
+        assertTrue(dial.binding.refreshLayout.autoLoadMore()); // the list's footer can page again
+    }
+
+    @Test
     public void emptyNumberIsNotDialled() throws Exception {
         Activity dial = dialPad();
         dial.findViewById(R.id.dialBtn).performClick();
@@ -340,7 +357,7 @@ public class DialingTest {
     }
 
     @Test
-    public void callStatePromptsShowDuringACall() throws Exception {
+    public void callStatePromptsAndSpeakerDuringACall() throws Exception {
         String[] texts = {"greet first", "state the offer", "log the result"};
         for (int type = 0; type < 3; type++) {
             db().getNotifyDao().insert(new org.yy.dial.bean.Notify(null, type, texts[type]));
@@ -348,6 +365,7 @@ public class DialingTest {
         AccessSettingActivity access = Robolectric.buildActivity(AccessSettingActivity.class).setup().get();
         access.binding.toggleNotify.performClick();
         assertTrue(PreferenceUtils.getBoolean("call_state_notify"));
+        access.binding.toggleSpeaker.performClick();
         org.yy.dial.accessibility.MAService accessibility = Robolectric.buildService(org.yy.dial.accessibility.MAService.class).create().get();
         java.lang.reflect.Method connect = android.accessibilityservice.AccessibilityService.class.getDeclaredMethod("onServiceConnected");
         connect.setAccessible(true);
@@ -359,17 +377,24 @@ public class DialingTest {
         timer.getText().add("00:01"); // the in-call screen's call timer
         accessibility.onAccessibilityEvent(timer);
         assertEquals(texts[1], ShadowToast.getTextOfLatestToast());
+        android.media.AudioManager audio = (android.media.AudioManager) app.getSystemService(android.content.Context.AUDIO_SERVICE);
+        assertTrue(audio.isSpeakerphoneOn());
         hangUp(NUMBER, 30);
         assertEquals(texts[2], ShadowToast.getTextOfLatestToast());
+        assertFalse(audio.isSpeakerphoneOn());
+        assertEquals(android.media.AudioManager.MODE_NORMAL, audio.getMode());
         accessibility.onDestroy();
     }
 
     @Test
     public void floatWindowShowsTheContactDuringACall() throws Exception {
-        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
         FloatSettingActivity settings = (FloatSettingActivity) fromSettingsTab(R.id.btn_float);
         settings.viewBinding.floatToggle.performClick();
         assertTrue(PreferenceUtils.getBoolean("float_open"));
+        Intent grant = shadowOf(settings).getNextStartedActivityForResult().intent;
+        org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true); // granted; that screen never returns OK
+        shadowOf(settings).receiveResult(grant, Activity.RESULT_CANCELED, null);
+        assertTrue(settings.viewBinding.floatToggle.switchView.isOpened());
         Contact contact = new Contact();
         contact.setNumber(NUMBER);
         contact.setName("Alice");
@@ -379,6 +404,8 @@ public class DialingTest {
         assertTrue(service.floatView.added);
         shadowOf(service.telephonyManager).setCallState(TelephonyManager.CALL_STATE_RINGING, NUMBER);
         assertEquals("Alice", service.floatView.binding.nameText.getText().toString());
+        service.onDestroy();
+        assertFalse(service.floatView.added);
     }
 
     @Test
