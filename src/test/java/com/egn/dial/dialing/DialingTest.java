@@ -205,7 +205,7 @@ public class DialingTest {
         assertEquals(42, today.getDuration());
     }
 
-    // job 30: the dial pad's camera scan; the test plays the camera device and hands the screen one frame
+    // the dial pad's camera scan; the test plays the camera device and hands the screen one frame
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scannedNumberIsReadAndDialled() throws Exception {

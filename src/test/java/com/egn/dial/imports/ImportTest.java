@@ -187,7 +187,7 @@ public class ImportTest {
         return DialListManager.getInstance().getContactCount();
     }
 
-    // job 11 + 12: typed numbers -> wizard -> new task list, repeats removed as the filter prefs say
+    // typed numbers -> wizard -> new task list, repeats removed as the filter prefs say
     @Test
     public void typedNumbersBecomeATaskListWithRepeatsRemoved() throws Exception {
         Collection old = new Collection();
@@ -223,7 +223,7 @@ public class ImportTest {
         assertEquals(MainActivity.class.getName(), shadowOf(step).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 11, step 2 "existing list": the numbers join the Collection picked in ContactPickerDialog
+    // the wizard's "existing list" choice: the numbers join the Collection picked in ContactPickerDialog
     @Test
     public void numbersJoinAnExistingList() throws Exception {
         Collection old = new Collection();
@@ -249,7 +249,7 @@ public class ImportTest {
         assertEquals(1, db().getCollectionDao().count());
     }
 
-    // job 13: an .xls and a .txt picked in FileActivity; an empty file is refused
+    // an .xls and a .txt picked in FileActivity; an empty file is refused
     @Test
     public void excelAndTextFilesAddTheirNumbers() throws Exception {
         Activity step = open(STEP, null);
@@ -273,7 +273,7 @@ public class ImportTest {
         assertEquals(4, numbers());
     }
 
-    // job 15: a PC page (played by a WebSocket client on this machine) uploads a file
+    // a PC page (played by a WebSocket client on this machine) uploads a file
     @Test
     public void pcUploadOverWebSocketAddsNumbers() throws Exception {
         WifiManager wifi = (WifiManager) app.getSystemService(Application.WIFI_SERVICE);
@@ -308,7 +308,7 @@ public class ImportTest {
         screen.destroy(); // closes the server
     }
 
-    // job 16: a text file shared from another app, imported as numbers
+    // a text file shared from another app, imported as numbers
     @Test
     public void sharedFileOpensTheWizardWithItsNumbers() throws Exception {
         Intent send = new Intent(Intent.ACTION_SEND).setType("text/plain");
@@ -322,7 +322,7 @@ public class ImportTest {
         assertEquals(2, numbers());
     }
 
-    // job 37: customers from a spreadsheet with a header row, saved by LeadinCustomActivity
+    // customers from a spreadsheet with a header row, saved by LeadinCustomActivity
     @Test
     public void customersImportSavesCustomRows() throws Exception {
         Activity custom = fromMain(R.id.tab_custom, R.id.btn_many);
@@ -346,7 +346,7 @@ public class ImportTest {
         assertEquals(MainActivity.class.getName(), shadowOf(custom).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // job 14: numbers typed into the photo screen's text box are imported
+    // numbers typed into the photo screen's text box are imported
     @Test
     public void photoScreenImportsTheTextBox() throws Exception {
         Activity step = open(STEP, null);
@@ -367,7 +367,7 @@ public class ImportTest {
         }
     }
 
-    // job 14 / issue 9: printed numbers in a gallery picture go through OCR
+    // printed numbers in a gallery picture go through OCR
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(shadows = RealGetBitmap.class)
@@ -394,7 +394,7 @@ public class ImportTest {
         assertEquals(2, numbers());
     }
 
-    // job 17: the parse-mode setting decides which numbers are kept
+    // the parse-mode setting decides which numbers are kept
     @Test
     public void parseModeOnlyPhone11KeepsMobileNumbersOnly() throws Exception {
         Activity step = open(STEP, null);

@@ -66,7 +66,7 @@ import unnamed.DateFormatter;
 import unnamed.DialListManager;
 import unnamed.PrivacyDialog;
 
-/** Call lists (jobs 18-26, 34): the dial tab, a task's tabs, contact detail and the reports. */
+/** Call lists: the dial tab, a task's tabs, contact detail and the reports. */
 @RunWith(RobolectricTestRunner.class)
 public class CallListsTest {
     MainActivity main;
@@ -200,7 +200,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job18_listsShowCountsAndAreRenamedAndDeleted() {
+    public void listsShowCountsAndAreRenamedAndDeleted() {
         Collection c = seed("Leads", 1, 2, 3);
         openTab(1);
         assertEquals("Leads", ((TextView) row(0).findViewById(R.id.titleTV)).getText().toString());
@@ -266,7 +266,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job19_taskShowsTwoTabsAndTheUnknownTabFilters() {
+    public void taskShowsTwoTabsAndTheUnknownTabFilters() {
         seed("Leads", 1, 1, 2, 3, 4);
         TaskActivity task = openTask(1);
         assertEquals("Leads", task.binding.o.getText().toString());
@@ -282,7 +282,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job20_resetAndDeleteSelectedContacts() {
+    public void resetAndDeleteSelectedContacts() {
         Collection c = seed("Leads", 1, 2, 3);
         TaskActivity task = openTask(1);
         task.binding.r.setCurrentItem(1);
@@ -306,7 +306,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job21_exportSelectedContactsToXls() throws Exception {
+    public void exportSelectedContactsToXls() throws Exception {
         grantStorage();
         seed("Leads", 1, 1);
         TaskActivity task = openTask(1);
@@ -331,7 +331,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job22_smsToSelectedContactsOpensTheSmsApp() {
+    public void smsToSelectedContactsOpensTheSmsApp() {
         seed("Leads", 1, 1);
         TaskActivity task = openTask(1);
         selectAll(task);
@@ -354,7 +354,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job23_reportShowsTheListsCounters() {
+    public void reportShowsTheListsCounters() {
         seed("Leads", 1, 2, 3, 4);
         TaskActivity task = openTask(1);
         task.binding.i.performClick();
@@ -368,7 +368,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job25_contactDetailMarksAndSavesANote() {
+    public void contactDetailMarksAndSavesANote() {
         Collection c = seed("Leads", 2);
         TaskActivity task = openTask(1);
         task.binding.r.setCurrentItem(1);
@@ -393,7 +393,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job26_exportAllContactsFromTheTab() throws Exception {
+    public void exportAllContactsFromTheTab() throws Exception {
         grantStorage();
         seed("A", 1);
         seed("B", 2, 2);
@@ -405,7 +405,7 @@ public class CallListsTest {
     }
 
     @Test
-    public void job34_dailyReportTabsAndClear() {
+    public void dailyReportTabsAndClear() {
         String today = DateFormatter.today();
         DailyReport r = new DailyReport();
         r.setDate(today);
