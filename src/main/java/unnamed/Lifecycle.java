@@ -35,9 +35,9 @@ public abstract class Lifecycle {
         }
     }
 
-    public abstract void a(LifecycleObserver lifecycleObserver);
+    public abstract void addObserver(LifecycleObserver lifecycleObserver);
 
     public abstract State getCurrentState();
 
-    public abstract void b(LifecycleObserver lifecycleObserver);
+    public abstract void removeObserver(LifecycleObserver lifecycleObserver);
 }
