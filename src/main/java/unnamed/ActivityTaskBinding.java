@@ -24,39 +24,39 @@ import org.yy.dial.view.MViewPager;
 public final class ActivityTaskBinding {
   public final ConstraintLayout rootView;
 
-  public final ImageButton b;
+  public final ImageButton backBtn;
 
-  public final View c;
+  public final View bgMultipleAction;
 
-  public final TextView d;
+  public final TextView btnDelete;
 
-  public final BtnIconText e;
+  public final BtnIconText btnExport;
 
-  public final TextView f;
+  public final TextView btnMulExport;
 
-  public final TextView g;
+  public final TextView btnMultipleCancel;
 
-  public final TextView h;
+  public final TextView btnMultipleChoice;
 
-  public final BtnIconText i;
+  public final BtnIconText btnReport;
 
-  public final TextView j;
+  public final TextView btnReset;
 
-  public final TextView k;
+  public final TextView btnSms;
 
-  public final ImageView l;
+  public final ImageView ivAllSelected;
 
-  public final Group m;
+  public final Group layoutChooseMode;
 
-  public final MagicIndicator n;
+  public final MagicIndicator magicIndicator;
 
-  public final TextView o;
+  public final TextView titleTV;
 
-  public final TextView p;
+  public final TextView tvAllSelected;
 
-  public final TextView q;
+  public final TextView tvSelectedTip;
 
-  public final MViewPager r;
+  public final MViewPager viewPager;
 
   /**
    * filterBg and titleBg are accepted but not kept as fields. bind still requires both to exist in
@@ -71,23 +71,23 @@ public final class ActivityTaskBinding {
       MagicIndicator magicIndicator, View titleBg, TextView titleTV,
       TextView tvAllSelected, TextView tvSelectedTip, MViewPager viewPager) {
     this.rootView = rootView;
-    this.b = backBtn;
-    this.c = bgMultipleAction;
-    this.d = btnDelete;
-    this.e = btnExport;
-    this.f = btnMulExport;
-    this.g = btnMultipleCancel;
-    this.h = btnMultipleChoice;
-    this.i = btnReport;
-    this.j = btnReset;
-    this.k = btnSms;
-    this.l = ivAllSelected;
-    this.m = layoutChooseMode;
-    this.n = magicIndicator;
-    this.o = titleTV;
-    this.p = tvAllSelected;
-    this.q = tvSelectedTip;
-    this.r = viewPager;
+    this.backBtn = backBtn;
+    this.bgMultipleAction = bgMultipleAction;
+    this.btnDelete = btnDelete;
+    this.btnExport = btnExport;
+    this.btnMulExport = btnMulExport;
+    this.btnMultipleCancel = btnMultipleCancel;
+    this.btnMultipleChoice = btnMultipleChoice;
+    this.btnReport = btnReport;
+    this.btnReset = btnReset;
+    this.btnSms = btnSms;
+    this.ivAllSelected = ivAllSelected;
+    this.layoutChooseMode = layoutChooseMode;
+    this.magicIndicator = magicIndicator;
+    this.titleTV = titleTV;
+    this.tvAllSelected = tvAllSelected;
+    this.tvSelectedTip = tvSelectedTip;
+    this.viewPager = viewPager;
   }
 
   public ConstraintLayout getRoot() {

@@ -181,8 +181,8 @@ public class CallListsTest {
     }
 
     static void selectAll(TaskActivity task) {
-        task.binding.h.performClick();
-        task.binding.l.performClick();
+        task.binding.btnMultipleChoice.performClick();
+        task.binding.ivAllSelected.performClick();
     }
 
     static void grantStorage() {
@@ -269,10 +269,10 @@ public class CallListsTest {
     public void taskShowsTwoTabsAndTheUnknownTabFilters() {
         seed("Leads", 1, 1, 2, 3, 4);
         TaskActivity task = openTask(1);
-        assertEquals("Leads", task.binding.o.getText().toString());
+        assertEquals("Leads", task.binding.titleTV.getText().toString());
         waitFor(() -> list(task, 0).getAdapter().getItemCount() == 2);
 
-        task.binding.r.setCurrentItem(1);
+        task.binding.viewPager.setCurrentItem(1);
         waitFor(() -> list(task, 1).getAdapter().getItemCount() == 3);
         UnknownFragment unknown = (UnknownFragment) task.fragments.get(1);
         UnknownFragment.getBinding(unknown).customFilter.performClick();
@@ -285,10 +285,10 @@ public class CallListsTest {
     public void resetAndDeleteSelectedContacts() {
         Collection c = seed("Leads", 1, 2, 3);
         TaskActivity task = openTask(1);
-        task.binding.r.setCurrentItem(1);
+        task.binding.viewPager.setCurrentItem(1);
         waitFor(() -> list(task, 1).getAdapter().getItemCount() == 2);
         selectAll(task);
-        task.binding.j.performClick();
+        task.binding.btnReset.performClick();
         confirm();
         waitFor(() -> db().getContactDao().queryBuilder().where(
                 org.yy.dial.greendao.ContactDao.Properties.State.eq(1)).count() == 3);
@@ -297,10 +297,10 @@ public class CallListsTest {
         assertEquals(0, after.getConnectedCount());
         assertEquals(0, after.getCallConnectedCount());
 
-        task.binding.r.setCurrentItem(0);
+        task.binding.viewPager.setCurrentItem(0);
         waitFor(() -> list(task, 0).getAdapter().getItemCount() == 3);
         selectAll(task);
-        task.binding.d.performClick();
+        task.binding.btnDelete.performClick();
         confirm();
         waitFor(() -> db().getContactDao().count() == 0);
     }
@@ -311,7 +311,7 @@ public class CallListsTest {
         seed("Leads", 1, 1);
         TaskActivity task = openTask(1);
         selectAll(task);
-        task.binding.f.performClick();
+        task.binding.btnMulExport.performClick();
         choose(0);
         Sheet sheet = readXls("Leads");
         assertEquals(2, sheet.getLastRowNum());
@@ -325,7 +325,7 @@ public class CallListsTest {
         db().getCollectionDao().update(c);
         TaskActivity task = openTask(1);
         selectAll(task);
-        task.binding.f.performClick();
+        task.binding.btnMulExport.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(task.getString(R.string.task_forbidden_export), ShadowToast.getTextOfLatestToast());
     }
@@ -335,7 +335,7 @@ public class CallListsTest {
         seed("Leads", 1, 1);
         TaskActivity task = openTask(1);
         selectAll(task);
-        task.binding.k.performClick();
+        task.binding.btnSms.performClick();
         choose(0);
         Intent sms = shadowOf(task).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
@@ -344,7 +344,7 @@ public class CallListsTest {
         // in-app: a message to every selected number
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS);
         selectAll(task);
-        task.binding.k.performClick();
+        task.binding.btnSms.performClick();
         choose(1);
         ((EditText) dialog().findViewById(R.id.edit_content)).setText("hello");
         dialog().findViewById(R.id.btn_ok).performClick();
@@ -357,7 +357,7 @@ public class CallListsTest {
     public void reportShowsTheListsCounters() {
         seed("Leads", 1, 2, 3, 4);
         TaskActivity task = openTask(1);
-        task.binding.i.performClick();
+        task.binding.btnReport.performClick();
         ReportActivity report = Robolectric.buildActivity(ReportActivity.class,
                 shadowOf(task).getNextStartedActivity()).setup().get();
         RecyclerView grid = report.findViewById(R.id.recyclerview);
@@ -371,7 +371,7 @@ public class CallListsTest {
     public void contactDetailMarksAndSavesANote() {
         Collection c = seed("Leads", 2);
         TaskActivity task = openTask(1);
-        task.binding.r.setCurrentItem(1);
+        task.binding.viewPager.setCurrentItem(1);
         waitFor(() -> list(task, 1).getChildCount() == 1);
         UnknownFragment unknown = (UnknownFragment) task.fragments.get(1);
         list(task, 1).getChildAt(0).performClick();

@@ -65,7 +65,7 @@ public class TaskActivity extends BaseDialActivity {
         setContentView(binding.getRoot());
 
         // 返回
-        binding.b.setOnClickListener(new View.OnClickListener() {
+        binding.backBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
@@ -73,7 +73,7 @@ public class TaskActivity extends BaseDialActivity {
         });
 
         // 通话报告
-        binding.i.setOnClickListener(new View.OnClickListener() {
+        binding.btnReport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ReportActivity.start(TaskActivity.this, taskId);
@@ -82,70 +82,70 @@ public class TaskActivity extends BaseDialActivity {
         });
 
         // 切换全选和取消
-        binding.l.setOnClickListener(view -> {
+        binding.ivAllSelected.setOnClickListener(view -> {
             toggleSelectAll();
         });
-        binding.p.setOnClickListener(view -> {
+        binding.tvAllSelected.setOnClickListener(view -> {
             toggleSelectAll();
         });
 
         // 进入选择模式
-        binding.h.setOnClickListener(view -> {
+        binding.btnMultipleChoice.setOnClickListener(view -> {
             inSelectionMode = true;
 
             ListFragment fragment = getCurrentFragment();
             fragment.setSelectAll(inSelectionMode);
 
             // tab
-            binding.n.setVisibility(View.GONE);
+            binding.magicIndicator.setVisibility(View.GONE);
             // Swiping is locked so the selection stays on a single tab while the mode is active.
-            binding.r.setScrollable(false);
-            binding.h.setVisibility(View.GONE);
-            binding.m.setVisibility(View.VISIBLE);
+            binding.viewPager.setScrollable(false);
+            binding.btnMultipleChoice.setVisibility(View.GONE);
+            binding.layoutChooseMode.setVisibility(View.VISIBLE);
 
             // 全选
-            if (binding.l.isSelected()) {
-                binding.q.setText(getString(R.string.selected_xx, fragment.getSelectedId()));
+            if (binding.ivAllSelected.isSelected()) {
+                binding.tvSelectedTip.setText(getString(R.string.selected_xx, fragment.getSelectedId()));
             } else {
-                binding.q.setText(getString(R.string.selected_xx, 0));
+                binding.tvSelectedTip.setText(getString(R.string.selected_xx, 0));
             }
 
             // 重置联系人状态
-            binding.j.setVisibility(fragment.hasSelection() ? View.VISIBLE : View.GONE);
+            binding.btnReset.setVisibility(fragment.hasSelection() ? View.VISIBLE : View.GONE);
             // 发短信
-            binding.k.setVisibility(View.VISIBLE);
+            binding.btnSms.setVisibility(View.VISIBLE);
             // 删除
-            binding.d.setVisibility(View.VISIBLE);
+            binding.btnDelete.setVisibility(View.VISIBLE);
             // 导出
-            binding.f.setVisibility(View.VISIBLE);
-            binding.c.setVisibility(View.VISIBLE);
+            binding.btnMulExport.setVisibility(View.VISIBLE);
+            binding.bgMultipleAction.setVisibility(View.VISIBLE);
         });
 
         // 退出选择模式
-        binding.g.setOnClickListener(view -> {
+        binding.btnMultipleCancel.setOnClickListener(view -> {
             inSelectionMode = false;
 
-            binding.l.setSelected(false);
+            binding.ivAllSelected.setSelected(false);
             getCurrentFragment().setSelectAll(inSelectionMode);
 
-            binding.r.setScrollable(true);
-            binding.n.setVisibility(View.VISIBLE);
-            binding.h.setVisibility(View.VISIBLE);
-            binding.m.setVisibility(View.GONE);
-            binding.j.setVisibility(View.GONE);
-            binding.k.setVisibility(View.GONE);
-            binding.d.setVisibility(View.GONE);
-            binding.f.setVisibility(View.GONE);
-            binding.c.setVisibility(View.GONE);
+            binding.viewPager.setScrollable(true);
+            binding.magicIndicator.setVisibility(View.VISIBLE);
+            binding.btnMultipleChoice.setVisibility(View.VISIBLE);
+            binding.layoutChooseMode.setVisibility(View.GONE);
+            binding.btnReset.setVisibility(View.GONE);
+            binding.btnSms.setVisibility(View.GONE);
+            binding.btnDelete.setVisibility(View.GONE);
+            binding.btnMulExport.setVisibility(View.GONE);
+            binding.bgMultipleAction.setVisibility(View.GONE);
         });
 
         // 发送短信
-        binding.k.setOnClickListener(view -> {
+        binding.btnSms.setOnClickListener(view -> {
             sendSms();
         });
 
         // 导出
-        binding.f.setOnClickListener(view -> {
+        binding.btnMulExport.setOnClickListener(view -> {
             List<Contact> contacts = getCurrentFragment().getContacts();
             if (contacts == null || contacts.isEmpty()) {
                 ToastUtils.show(R.string.selected_none);
@@ -160,7 +160,7 @@ public class TaskActivity extends BaseDialActivity {
                     // Selection mode is left right after the dialog opens. The contacts were
                     // already handed to the dialog, so clearing the selection does not change what
                     // gets exported.
-                    binding.g.callOnClick();
+                    binding.btnMultipleCancel.callOnClick();
                 } else {
                     ToastUtils.show(R.string.task_forbidden_export);
                 }
@@ -168,7 +168,7 @@ public class TaskActivity extends BaseDialActivity {
         });
 
         // 删除
-        binding.d.setOnClickListener(view -> {
+        binding.btnDelete.setOnClickListener(view -> {
             List<Contact> contacts = getCurrentFragment().getContacts();
             if (contacts == null || contacts.isEmpty()) {
                 ToastUtils.show(R.string.selected_none);
@@ -182,7 +182,7 @@ public class TaskActivity extends BaseDialActivity {
         });
 
         // 重置联系人状态
-        binding.j.setOnClickListener(view -> {
+        binding.btnReset.setOnClickListener(view -> {
             List<Contact> contacts = getCurrentFragment().getContacts();
             if (contacts == null || contacts.isEmpty()) {
                 ToastUtils.show(R.string.selected_none);
@@ -195,11 +195,11 @@ public class TaskActivity extends BaseDialActivity {
             }
         });
 
-        binding.c.setOnClickListener(view -> {
+        binding.bgMultipleAction.setOnClickListener(view -> {
         });
 
         // 导出整个任务
-        binding.e.setOnClickListener(new View.OnClickListener() {
+        binding.btnExport.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -234,7 +234,7 @@ public class TaskActivity extends BaseDialActivity {
         taskName = getIntent().getStringExtra("name");
         // A missing "id" extra leaves taskId at -1.
         taskId = getIntent().getLongExtra("id", -1);
-        binding.o.setText(taskName);
+        binding.titleTV.setText(taskName);
 
         // Fragment
         fragments = new ArrayList<>();
@@ -255,7 +255,7 @@ public class TaskActivity extends BaseDialActivity {
         }
 
         pagerAdapter = new TaskPagerAdapter(getSupportFragmentManager(), fragments);
-        binding.r.setAdapter(pagerAdapter);
+        binding.viewPager.setAdapter(pagerAdapter);
 
         // pager title
         navigator = new CommonNavigator(this);
@@ -280,7 +280,7 @@ public class TaskActivity extends BaseDialActivity {
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.r.setCurrentItem(index);
+                        binding.viewPager.setCurrentItem(index);
                     }
                 });
                 return titleView;
@@ -292,8 +292,8 @@ public class TaskActivity extends BaseDialActivity {
                 return null;
             }
         });
-        binding.n.setNavigator(navigator);
-        ViewPagerHelper.bind(binding.n, binding.r);
+        binding.magicIndicator.setNavigator(navigator);
+        ViewPagerHelper.bind(binding.magicIndicator, binding.viewPager);
 
         // Created last in onCreate. It is only used from click handlers, which cannot run before
         // onCreate returns.
@@ -315,13 +315,13 @@ public class TaskActivity extends BaseDialActivity {
     public final void toggleSelectAll() {
         // The selected state of l is the single select-all flag. It is flipped first, and both the
         // fragment and the label read it afterwards.
-        binding.l.setSelected(!binding.l.isSelected());
+        binding.ivAllSelected.setSelected(!binding.ivAllSelected.isSelected());
         ListFragment fragment = getCurrentFragment();
-        fragment.setEditMode(binding.l.isSelected());
-        if (binding.l.isSelected()) {
-            binding.q.setText(getString(R.string.selected_xx, fragment.getSelectedId()));
+        fragment.setEditMode(binding.ivAllSelected.isSelected());
+        if (binding.ivAllSelected.isSelected()) {
+            binding.tvSelectedTip.setText(getString(R.string.selected_xx, fragment.getSelectedId()));
         } else {
-            binding.q.setText(getString(R.string.selected_xx, 0));
+            binding.tvSelectedTip.setText(getString(R.string.selected_xx, 0));
         }
     }
 
@@ -332,7 +332,7 @@ public class TaskActivity extends BaseDialActivity {
         dismissLoading();
         if (contacts != null && !contacts.isEmpty()) {
             // 退出选择模式
-            binding.g.callOnClick();
+            binding.btnMultipleCancel.callOnClick();
             Analytics2.getInstance().track(getString(R.string.msg));
             List<String> options = new ArrayList<>();
             options.add(getString(R.string.jump_to_sms));
@@ -390,7 +390,7 @@ public class TaskActivity extends BaseDialActivity {
     public void onBackPressed() {
         // In selection mode, back leaves the mode instead of closing the screen.
         if (inSelectionMode) {
-            binding.g.callOnClick();
+            binding.btnMultipleCancel.callOnClick();
         } else {
             super.onBackPressed();
         }
@@ -402,7 +402,7 @@ public class TaskActivity extends BaseDialActivity {
     public final ListFragment getCurrentFragment() {
         // The pager position maps one to one onto fragments, because the adapter is built from the
         // same list.
-        int index = binding.r.getCurrentItem();
+        int index = binding.viewPager.getCurrentItem();
         return fragments.get(index);
     }
 
@@ -455,7 +455,7 @@ public class TaskActivity extends BaseDialActivity {
                         // The first tab is refreshed as well, even when it is not the current one.
                         fragments.get(0).refreshList();
                         // Leaves selection mode once the list has been reloaded.
-                        binding.g.callOnClick();
+                        binding.btnMultipleCancel.callOnClick();
                     }
                 });
             }
@@ -466,8 +466,8 @@ public class TaskActivity extends BaseDialActivity {
      * Clears the select-all flag and shows the given count instead.
      */
     public void showSelectedCount(long selectedId) {
-        binding.l.setSelected(false);
-        binding.q.setText(getString(R.string.selected_xx, selectedId));
+        binding.ivAllSelected.setSelected(false);
+        binding.tvSelectedTip.setText(getString(R.string.selected_xx, selectedId));
     }
 
     public static void deleteContactsFor(TaskActivity activity, List<Contact> list) {
@@ -486,7 +486,7 @@ public class TaskActivity extends BaseDialActivity {
                     public void run() {
                         dismissLoading();
                         getCurrentFragment().refreshList();
-                        binding.g.callOnClick();
+                        binding.btnMultipleCancel.callOnClick();
                     }
                 });
             }
@@ -501,19 +501,19 @@ public class TaskActivity extends BaseDialActivity {
         inSelectionMode = true;
 
         // tab
-        binding.n.setVisibility(View.GONE);
-        binding.r.setScrollable(false);
-        binding.h.setVisibility(View.GONE);
-        binding.m.setVisibility(View.VISIBLE);
+        binding.magicIndicator.setVisibility(View.GONE);
+        binding.viewPager.setScrollable(false);
+        binding.btnMultipleChoice.setVisibility(View.GONE);
+        binding.layoutChooseMode.setVisibility(View.VISIBLE);
 
         // 重置联系人状态
-        binding.j.setVisibility(selected ? View.VISIBLE : View.GONE);
+        binding.btnReset.setVisibility(selected ? View.VISIBLE : View.GONE);
         // 发短信
-        binding.k.setVisibility(View.VISIBLE);
+        binding.btnSms.setVisibility(View.VISIBLE);
         // 删除
-        binding.d.setVisibility(View.VISIBLE);
+        binding.btnDelete.setVisibility(View.VISIBLE);
         // 导出
-        binding.f.setVisibility(View.VISIBLE);
-        binding.c.setVisibility(View.VISIBLE);
+        binding.btnMulExport.setVisibility(View.VISIBLE);
+        binding.bgMultipleAction.setVisibility(View.VISIBLE);
     }
 }
