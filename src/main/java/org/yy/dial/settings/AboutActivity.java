@@ -65,9 +65,8 @@ public class AboutActivity extends BaseActivity {
 
         binding.tvLabel.setText(R.string.app_name_star);
 
-        boolean b = PreferenceUtils.getBoolean("debug_mode");
-        debugMode = b;
-        binding.btnCopy.setVisibility(b ? View.VISIBLE : View.GONE);
+        debugMode = PreferenceUtils.getBoolean("debug_mode");
+        binding.btnCopy.setVisibility(debugMode ? View.VISIBLE : View.GONE);
 
         // Five taps on the picture toggle debug mode
         binding.ivPic.setOnClickListener(view -> {
@@ -77,15 +76,14 @@ public class AboutActivity extends BaseActivity {
             if (clickCount > 4) {
                 // The toggle flips the in-memory flag rather than re-reading the preference, so
                 // the field must stay in step with "debug_mode".
-                boolean b1 = !debugMode;
-                debugMode = b1;
-                PreferenceUtils.putBoolean("debug_mode", b1);
-                binding.btnCopy.setVisibility(b1 ? View.VISIBLE : View.GONE);
+                debugMode = !debugMode;
+                PreferenceUtils.putBoolean("debug_mode", debugMode);
+                binding.btnCopy.setVisibility(debugMode ? View.VISIBLE : View.GONE);
                 clickCount = 0;
                 // Crash reporting follows the debug flag, so switching debug mode off also stops
                 // it.
                 MAppliction application = (MAppliction) getApplication();
-                if (b1) {
+                if (debugMode) {
                     application.enableCrashReporting();
                     ToastUtils.show(R.string.debug_open);
                 } else {
