@@ -115,31 +115,31 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public boolean onLevelChange(int i) {
+    public boolean onLevelChange(int level) {
         // The wrapped result tells Drawable.setLevel whether this wrapper must be redrawn.
-        return this.wrappedDrawable.setLevel(i);
+        return this.wrappedDrawable.setLevel(level);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback
-    public void scheduleDrawable(Drawable drawable, Runnable runnable, long j) {
+    public void scheduleDrawable(Drawable drawable, Runnable runnable, long when) {
         // Runnables are scheduled on this wrapper's callback regardless of which drawable asked;
         // unscheduleDrawable mirrors this.
-        scheduleSelf(runnable, j);
+        scheduleSelf(runnable, when);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setAlpha(int i) {
-        this.wrappedDrawable.setAlpha(i);
+    public void setAlpha(int alpha) {
+        this.wrappedDrawable.setAlpha(alpha);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setAutoMirrored(boolean z) {
-        DrawableCompat.setAutoMirrored(this.wrappedDrawable, z);
+    public void setAutoMirrored(boolean mirrored) {
+        DrawableCompat.setAutoMirrored(this.wrappedDrawable, mirrored);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setChangingConfigurations(int i) {
-        this.wrappedDrawable.setChangingConfigurations(i);
+    public void setChangingConfigurations(int configs) {
+        this.wrappedDrawable.setChangingConfigurations(configs);
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -148,33 +148,33 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setDither(boolean z) {
-        this.wrappedDrawable.setDither(z);
+    public void setDither(boolean dither) {
+        this.wrappedDrawable.setDither(dither);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setFilterBitmap(boolean z) {
-        this.wrappedDrawable.setFilterBitmap(z);
+    public void setFilterBitmap(boolean filter) {
+        this.wrappedDrawable.setFilterBitmap(filter);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setHotspot(float f, float f2) {
-        DrawableCompat.setHotspot(this.wrappedDrawable, f, f2);
+    public void setHotspot(float x, float y) {
+        DrawableCompat.setHotspot(this.wrappedDrawable, x, y);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setHotspotBounds(int i, int i2, int i3, int i4) {
-        DrawableCompat.setHotspotBounds(this.wrappedDrawable, i, i2, i3, i4);
+    public void setHotspotBounds(int left, int top, int right, int bottom) {
+        DrawableCompat.setHotspotBounds(this.wrappedDrawable, left, top, right, bottom);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public boolean setState(int[] iArr) {
-        return this.wrappedDrawable.setState(iArr);
+    public boolean setState(int[] stateSet) {
+        return this.wrappedDrawable.setState(stateSet);
     }
 
     @Override // android.graphics.drawable.Drawable
-    public void setTint(int i) {
-        DrawableCompat.setTint(this.wrappedDrawable, i);
+    public void setTint(int tintColor) {
+        DrawableCompat.setTint(this.wrappedDrawable, tintColor);
     }
 
     @Override // android.graphics.drawable.Drawable
@@ -188,8 +188,8 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
     }
 
     @Override // android.graphics.drawable.Drawable
-    public boolean setVisible(boolean z, boolean z2) {
-        return super.setVisible(z, z2) || this.wrappedDrawable.setVisible(z, z2);
+    public boolean setVisible(boolean visible, boolean restart) {
+        return super.setVisible(visible, restart) || this.wrappedDrawable.setVisible(visible, restart);
     }
 
     @Override // android.graphics.drawable.Drawable.Callback

@@ -13,23 +13,21 @@ public class LoadPath<Data, ResourceType, Transcode> {
     public final String failureMessage;
     public final Pool<List<Throwable>> pool;
 
-    public LoadPath(Class<Data> cls, Class<ResourceType> cls2, Class<Transcode> cls3, List<DecodePath<Data, ResourceType, Transcode>> list, Pool<List<Throwable>> pool) {
+    public LoadPath(Class<Data> dataClass, Class<ResourceType> resourceClass, Class<Transcode> transcodeClass, List<DecodePath<Data, ResourceType, Transcode>> decodePaths, Pool<List<Throwable>> pool) {
         this.pool = pool;
-        Preconditions.checkNotNull(list);
-        this.decodePaths = list;
+        Preconditions.checkNotNull(decodePaths);
+        this.decodePaths = decodePaths;
         // Example: classes named A, B and C give "Failed LoadPath{A->B->C}".
-        this.failureMessage = "Failed LoadPath{" + cls.getSimpleName() + "->" + cls2.getSimpleName() + "->" + cls3.getSimpleName() + "}";
+        this.failureMessage = "Failed LoadPath{" + dataClass.getSimpleName() + "->" + resourceClass.getSimpleName() + "->" + transcodeClass.getSimpleName() + "}";
     }
 
-    public Resource<Transcode> load(Resource2<Data> resource2, Options options, int i, int i2, DecodePath.Callback<ResourceType> callback) throws GlideException {
-        Object acquired = pool.acquire();
-        Preconditions.checkNotNull(acquired);
-        List list = (List) acquired;
+    public Resource<Transcode> load(Resource2<Data> resource2, Options options, int width, int height, DecodePath.Callback<ResourceType> callback) throws GlideException {
+        List<Throwable> exceptions = Preconditions.checkNotNull(pool.acquire());
         try {
-            return loadWithErrors(resource2, options, i, i2, callback, list);
+            return loadWithErrors(resource2, options, width, height, callback, exceptions);
         } finally {
             // finally returns the list to the pool even when every path failed.
-            pool.release(list);
+            pool.release(exceptions);
         }
     }
 
@@ -37,18 +35,18 @@ public class LoadPath<Data, ResourceType, Transcode> {
         return "LoadPath{decodePaths=" + Arrays.toString(this.decodePaths.toArray()) + '}';
     }
 
-    public final Resource<Transcode> loadWithErrors(Resource2<Data> resource2, Options options, int i, int i2, DecodePath.Callback<ResourceType> callback, List<Throwable> list) throws GlideException {
+    public final Resource<Transcode> loadWithErrors(Resource2<Data> resource2, Options options, int width, int height, DecodePath.Callback<ResourceType> callback, List<Throwable> exceptions) throws GlideException {
         Resource<Transcode> decoded;
         Resource<Transcode> result = null;
         // Decode paths are tried in list order and the first non-null result wins. A GlideException
         // is recorded and the next path tried; other exceptions propagate at once. An empty list
         // always throws.
-        for (int i3 = 0; i3 < this.decodePaths.size(); i3++) {
-            DecodePath<Data, ResourceType, Transcode> decodePath = this.decodePaths.get(i3);
+        for (int i = 0; i < this.decodePaths.size(); i++) {
+            DecodePath<Data, ResourceType, Transcode> decodePath = this.decodePaths.get(i);
             try {
-                decoded = decodePath.decode(resource2, i, i2, options, callback);
+                decoded = decodePath.decode(resource2, width, height, options, callback);
             } catch (GlideException e) {
-                list.add(e);
+                exceptions.add(e);
                 decoded = null;
             }
             if (decoded != null) {
@@ -60,6 +58,6 @@ public class LoadPath<Data, ResourceType, Transcode> {
             return result;
         }
         // Copied because load hands the pooled list back to the pool right after this throws.
-        throw new GlideException(this.failureMessage, new ArrayList(list));
+        throw new GlideException(this.failureMessage, new ArrayList<>(exceptions));
     }
 }
