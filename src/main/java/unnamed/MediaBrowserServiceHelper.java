@@ -31,6 +31,6 @@ public class MediaBrowserServiceHelper {
     }
 
     public interface ServiceCallbacks extends MediaBrowserServiceBaseHelper.ServiceCallbackInterface {
-        void loadChildren(String str, MediaBrowserServiceBaseHelper.ResultWrapper<Parcel> resultWrapper);
+        void loadChildren(String parentId, MediaBrowserServiceBaseHelper.ResultWrapper<Parcel> resultWrapper);
     }
 }

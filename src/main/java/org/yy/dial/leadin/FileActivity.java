@@ -153,8 +153,8 @@ public class FileActivity extends BaseActivity implements ImportResultListener {
     }
 
     @Override
-    public void onImportResult(boolean z) {
-        if (z) {
+    public void onImportResult(boolean success) {
+        if (success) {
             finish();
         } else {
             new ImportFailDialog(this).show();
