@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -26,6 +25,7 @@ import unnamed.LoadingCallback;
 import unnamed.SearchCallback;
 import unnamed.SearchPresenter;
 import unnamed.SearchResultAdapter;
+import unnamed.ToastUtils;
 
 public class AllSearchActivity extends BaseActivity {
 
@@ -131,7 +131,7 @@ public class AllSearchActivity extends BaseActivity {
             @Override
             public void onError(String errorMsg) {
                 loadService.showSuccess();
-                Toast.makeText(AllSearchActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
+                ToastUtils.show(errorMsg);
             }
         });
 
