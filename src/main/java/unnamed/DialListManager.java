@@ -59,6 +59,16 @@ public class DialListManager {
         notifyCountChanged();
     }
 
+    /** Takes the contacts out of the shared list, leaving it empty for those added later. */
+    private List<Contact> takeContacts() {
+        synchronized (contacts) {
+            List<Contact> taken = new ArrayList<>(contacts);
+            // 清空原始联系人列表
+            contacts.clear();
+            return taken;
+        }
+    }
+
     /**
      * Runs off the calling thread and reads the contacts list as it stands then. It takes those
      * contacts out of the list at the start, so contacts added while the task runs stay for the next run.
@@ -68,12 +78,7 @@ public class DialListManager {
                                 boolean enableRepeatCheck,
                                 boolean enableHttpCheck) {
         BackgroundExecutor.execute(() -> {
-            List<Contact> pending = new ArrayList<>();
-            // 清空原始联系人列表
-            synchronized (contacts) {
-                pending.addAll(contacts);
-                contacts.clear();
-            }
+            List<Contact> pending = takeContacts();
             Collection collection = new Collection();
             collection.setName(collectionName);
             collection.setTotal(pending.size());
@@ -145,12 +150,7 @@ public class DialListManager {
                                    boolean enableRepeatCheck,
                                    boolean enableHttpCheck) {
         BackgroundExecutor.execute(()-> {
-            List<Contact> pending = new ArrayList<>();
-            // 清空原始联系人列表
-            synchronized (contacts) {
-                pending.addAll(contacts);
-                contacts.clear();
-            }
+            List<Contact> pending = takeContacts();
             ContactFilter filter = new ContactFilter(
                     enableDecimalCheck,
                     enableRepeatCheck,
