@@ -122,17 +122,7 @@ public class ContactExporter2 {
      * shows the same "nothing to export" tip for call records, contacts and customers alike.
      */
     public final void showNoCustomTip() {
-        runOnUi(new Runnable() {
-            @Override
-            public void run() {
-                showProgress(false);
-                AlertDialogBuilder.DialogBuilder builder
-                        = new AlertDialogBuilder.DialogBuilder(context);
-                builder.setTitle(ToastUtils.getString(R.string.tips));
-                builder.setMessage(ToastUtils.getString(R.string.no_custom_to_export));
-                builder.create().show();
-            }
-        });
+        showEndDialog(R.string.tips, R.string.no_custom_to_export);
     }
 
     /**
@@ -515,14 +505,19 @@ public class ContactExporter2 {
     }
 
     private void showExportFail() {
+        showEndDialog(R.string.unknown_error, R.string.export_fail);
+    }
+
+    /** Hides the progress dialog, then shows a cancelable dialog with this title and message. */
+    private void showEndDialog(final int titleId, final int messageId) {
         runOnUi(new Runnable() {
             @Override
             public void run() {
                 showProgress(false);
                 AlertDialogBuilder.DialogBuilder builder
                         = new AlertDialogBuilder.DialogBuilder(context);
-                builder.setTitle(ToastUtils.getString(R.string.unknown_error));
-                builder.setMessage(ToastUtils.getString(R.string.export_fail));
+                builder.setTitle(ToastUtils.getString(titleId));
+                builder.setMessage(ToastUtils.getString(messageId));
                 builder.create().show();
             }
         });
