@@ -20,7 +20,8 @@ public final class AsciiEncoder2 implements ResultListener {
       // Re-checked after every character, and the best mode is picked for the rest of the message.
       int newMode = EncodingUtils.lookAheadTest(context.getMessage(), context.pos, getBaseValue());
       if (newMode != getBaseValue()) {
-        context.signalEncoderChange(newMode);
+        // Back to ASCII, which writes the latch to the new mode.
+        context.signalEncoderChange(0);
         break;
       }
     }

@@ -21,7 +21,9 @@ public class CustomLeadinManager {
     }
 
     public void addContacts(List<Contact> list) {
-        contacts.addAll(list);
+        synchronized (contacts) {
+            contacts.addAll(list);
+        }
         notifyCountChanged();
     }
 
@@ -30,7 +32,9 @@ public class CustomLeadinManager {
     }
 
     public void clear() {
-        contacts.clear();
+        synchronized (contacts) {
+            contacts.clear();
+        }
         notifyCountChanged();
     }
 
@@ -42,12 +46,17 @@ public class CustomLeadinManager {
     }
 
     /**
-     * Off the calling thread: every contact with a number becomes a customer; the list is emptied
-     * afterwards and onInserted gets the collected and the saved counts.
+     * Off the calling thread: the contacts are taken out of the list, so those added meanwhile
+     * stay for the next run; every one with a number becomes a customer and onInserted gets the
+     * collected and the saved counts.
      */
     public void start() {
         BackgroundExecutor.execute(() -> {
-            List<Contact> list = new ArrayList<>(contacts);
+            List<Contact> list;
+            synchronized (contacts) {
+                list = new ArrayList<>(contacts);
+                contacts.clear();
+            }
             List<Custom> customs = new ArrayList<>();
             for (Contact contact : list) {
                 if (!ContactFilter.digits(contact.getNumber()).isEmpty()) {
@@ -55,7 +64,6 @@ public class CustomLeadinManager {
                 }
             }
             DaoManager2.getInstance().getSession().getCustomDao().insertInTx(customs);
-            contacts.clear();
 
             CustomLeadinListener listener = this.listener;
             if (listener != null) {

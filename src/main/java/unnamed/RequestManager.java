@@ -45,7 +45,7 @@ public class RequestManager implements Controllable {
         @Override
         public void onConnectivityChanged(boolean isConnected) {
             if (isConnected) {
-                this.tracker.pauseRequests();
+                this.tracker.restartRequests();
             }
         }
     }

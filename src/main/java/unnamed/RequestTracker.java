@@ -65,8 +65,8 @@ public class RequestTracker {
         }
     }
 
-    public void pauseRequests() {
-        this.isPaused = true;
+    /** Stops each unfinished request and starts it again, or queues it while paused. */
+    public void restartRequests() {
         for (Request request : Util.getSnapshot(this.requests)) {
             if (!request.isComplete() && !request.isCancelled()) {
                 request.pause();

@@ -378,7 +378,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
     private DialogInterface.OnDismissListener dismissListener = new DialogInterface.OnDismissListener() {
         @Override
         public void onDismiss(DialogInterface dialog) {
-            cameraHelper.setPaused(true);
+            cameraHelper.setPaused(false);
         }
     };
 
@@ -388,7 +388,7 @@ public class PhotoActivity extends BaseActivity implements ImportResultListener 
         }
         String recognized = ocrEngine.recognize(bitmap);
         if (!TextUtils.isEmpty(recognized)) {
-            cameraHelper.setPaused(false);
+            cameraHelper.setPaused(true);
             showOcrDialog(bitmap, recognized);
         }
     }

@@ -135,9 +135,8 @@ public class AllNotificationActivity extends BaseActivity {
     }
 
     /**
-     * Shows the loading view, then runs the given condition on BackgroundExecutor. The list is
-     * swapped on that thread, and the adapter and the empty or success view are updated back on
-     * the UI thread.
+     * Shows the loading view, then runs the given condition on BackgroundExecutor. The list, the
+     * adapter and the empty or success view are updated back on the UI thread.
      */
     public final void loadNotifications(WhereCondition condition) {
         loadService.showCallback(LoadingCallback.class);
@@ -147,11 +146,11 @@ public class AllNotificationActivity extends BaseActivity {
                         QueryBuilder<Notification> qb = DaoManager2.getInstance().getSession().getNotificationDao().queryBuilder();
                         qb.where(condition);
                         List<Notification> list = qb.list();
-                        notifications.clear();
-                        notifications.addAll(list);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                notifications.clear();
+                                notifications.addAll(list);
                                 adapter.refresh();
                                 if (notifications.isEmpty()) {
                                     loadService.showCallback(EmptyCallback.class);

@@ -332,7 +332,7 @@ public class CustomersTest {
     }
 
     @Test
-    public void remindersAreAddedRemovedAndSortedIntoTabs() {
+    public void remindersAreAddedRemovedAndSortedIntoTabs() throws Exception {
         Custom c = custom("Fay", "13800000006", 1, 1, false, System.currentTimeMillis());
         CustomFragment tab = openTab();
         clickRow(tab.binding.recyclerview, 0);
@@ -373,6 +373,8 @@ public class CustomersTest {
         waitFor(() -> all.loadService.getCurrentCallback() != LoadingCallback.class);
         assertEquals(Arrays.asList("today"), contents(all.notifications));
         all.binding.tvUndo.performClick();
+        Thread.sleep(300); // the query's worker is done, the UI thread has not run yet: the shown list stays
+        assertEquals(Arrays.asList("today"), contents(all.notifications));
         waitFor(() -> all.loadService.getCurrentCallback() != LoadingCallback.class);
         assertTrue(contents(all.notifications).contains("send the offer"));
         assertFalse(contents(all.notifications).contains("late"));

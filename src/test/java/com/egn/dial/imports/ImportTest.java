@@ -3,6 +3,7 @@ package com.egn.dial.imports;
 import com.egn.dial.testsupport.FreshApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,7 @@ import org.yy.dial.leadin.PCActivity;
 import org.yy.dial.leadin.ShareActivity;
 import org.yy.dial.leadin.WriteActivity;
 
+import unnamed.CameraHelper;
 import unnamed.CustomLeadinManager;
 import unnamed.DaoManager2;
 import unnamed.DaoSession;
@@ -389,6 +391,18 @@ public class ImportTest {
         TextView edit = photo.findViewById(R.id.edit);
         await(() -> edit.length() > 0);
         assertEquals("13300000001\n13300000002", edit.getText().toString());
+
+        // scan mode: a frame with numbers opens the choice dialog, analysis waits until it is closed
+        photo.findViewById(R.id.btn_scan).performClick();
+        java.lang.reflect.Field helper = photo.getClass().getDeclaredField("cameraHelper");
+        helper.setAccessible(true);
+        CameraHelper camera = (CameraHelper) helper.get(photo);
+        camera.callback.onBitmap(bitmap);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(camera.paused);
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(camera.paused);
         photo.findViewById(R.id.importBtn).performClick();
         await(photo::isFinishing);
         assertEquals(2, numbers());

@@ -3,6 +3,10 @@ package com.egn.dial.server;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.egn.dial.testsupport.TestServer;
 
@@ -11,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.yy.dial.base.MAppliction;
 import org.yy.dial.base.api.ApiRetrofit;
 import org.yy.dial.base.api.BaseResponse;
@@ -44,6 +49,13 @@ public class ServerApiTest {
         assertEquals(200, older.status);
         assertEquals(114, older.data.version);
         assertNull(api.checkVersion(114).execute().body().data);
+
+        // offline, the earlier answer comes from the cache and the server is not asked
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        TestServer.stop();
+        assertEquals(114, api.checkVersion(100).execute().body().data.version);
     }
 
     @Test

@@ -142,14 +142,14 @@ public class SettingsTest {
         assertEquals("Please write your feedback", ShadowToast.getTextOfLatestToast());
         assertFalse(feedback.isFinishing());
 
-        feedback.binding.content.setText("Please add a dark mode");
-        assertEquals("22/500", feedback.binding.textCount.getText().toString());
+        feedback.binding.content.setText("Please add a dark mode, 100%");
+        assertEquals("28/500", feedback.binding.textCount.getText().toString());
         feedback.binding.submit.performClick();
         assertTrue(feedback.isFinishing());
         TestServer.await(() -> "Thanks for your feedback".equals(ShadowToast.getTextOfLatestToast()));
         Field stored = DialServer.class.getDeclaredField("feedback");
         stored.setAccessible(true);
-        assertTrue(stored.get(server).toString().contains("\"content\":\"Please add a dark mode\""));
+        assertTrue(stored.get(server).toString().contains("\"content\":\"Please add a dark mode, 100%\""));
     }
 
     @Test

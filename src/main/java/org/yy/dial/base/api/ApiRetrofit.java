@@ -12,6 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Cache;
 import okhttp3.CacheControl;
+import okhttp3.FormBody;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -68,8 +69,9 @@ public class ApiRetrofit {
                         .cacheControl(cacheControl)
                         .build();
             }
-            // As a network interceptor this runs only when a request really reaches the network,
-            // and its header rewrite decides how the cache stores the response.
+            // It runs twice: as an application interceptor its request rewrite reaches the cache,
+            // and as a network interceptor its header rewrite decides how the cache stores the
+            // response.
             Response originalResponse = chain.proceed(request);
             // Network state is checked again here and can differ from the check above.
             if (NetworkUtils.isNetworkAvailable()) {
@@ -109,9 +111,11 @@ public class ApiRetrofit {
             LogUtils.info("| " + request.toString());
             RequestBody requestBody = request.body();
             String params = "";
-            // Multipart bodies are never written out for logging.
-            if (requestBody != null && !(requestBody instanceof MultipartBody)) {
+            // Multipart bodies are never written out for logging; only form bodies are URL-decoded.
+            if (requestBody instanceof FormBody) {
                 params = URLDecoder.decode(bodyToString(requestBody));
+            } else if (requestBody != null && !(requestBody instanceof MultipartBody)) {
+                params = bodyToString(requestBody);
             }
             LogUtils.info("| RequestBody " + params);
             LogUtils.json("| Response:" + content);
@@ -195,8 +199,8 @@ public class ApiRetrofit {
 
     /**
      * The cache lives in "responses" under the app cache dir, with 10 * 1024 * 1024 = 10,485,760
-     * bytes. Header then log run as application interceptors in the order they are added, so the
-     * log sees the added headers.
+     * bytes. Cache, header then log run as application interceptors in the order they are added, so
+     * the log sees the added headers.
      */
     private OkHttpClient getClient(long connect, long read, long write) {
         // 设置缓存路径
@@ -205,6 +209,7 @@ public class ApiRetrofit {
         int cacheSize = 10 * 1024 * 1024;
         Cache cache = new Cache(cacheFile, cacheSize);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.addInterceptor(mCacheInterceptor);
         builder.addNetworkInterceptor(mCacheInterceptor);
         builder.addInterceptor(mHeaderInterceptor);
         builder.addInterceptor(mLogInterceptor);
